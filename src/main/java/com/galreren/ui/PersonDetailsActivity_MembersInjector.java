@@ -1,0 +1,76 @@
+package com.galreren.ui;
+
+import com.google.android.gms.analytics.Tracker;
+import com.galreren.data.ApiErrorConverter;
+import com.galreren.data.DataStore;
+import com.galreren.data.api.ApiService;
+import com.galreren.utils.PrefUtils;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the five injected fields of a PersonDetailsActivity from providers held for the injector's
+ * whole life.
+ */
+public final class PersonDetailsActivity_MembersInjector implements MembersInjector<PersonDetailsActivity> {
+  private final Provider<ApiService> apiServiceProvider;
+
+  private final Provider<ApiErrorConverter> apiErrorConverterProvider;
+
+  private final Provider<PrefUtils> prefUtilsProvider;
+
+  private final Provider<DataStore> dataStoreProvider;
+
+  private final Provider<Tracker> trackerProvider;
+
+  public PersonDetailsActivity_MembersInjector(
+      Provider<ApiService> apiServiceProvider,
+      Provider<ApiErrorConverter> apiErrorConverterProvider,
+      Provider<PrefUtils> prefUtilsProvider,
+      Provider<DataStore> dataStoreProvider,
+      Provider<Tracker> trackerProvider) {
+    // These asserts only run when Java assertions are enabled; otherwise a null provider fails
+    // later, inside injectMembers.
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
+    assert apiErrorConverterProvider != null;
+    this.apiErrorConverterProvider = apiErrorConverterProvider;
+    assert prefUtilsProvider != null;
+    this.prefUtilsProvider = prefUtilsProvider;
+    assert dataStoreProvider != null;
+    this.dataStoreProvider = dataStoreProvider;
+    assert trackerProvider != null;
+    this.trackerProvider = trackerProvider;
+  }
+
+  public static MembersInjector<PersonDetailsActivity> create(
+      Provider<ApiService> apiServiceProvider,
+      Provider<ApiErrorConverter> apiErrorConverterProvider,
+      Provider<PrefUtils> prefUtilsProvider,
+      Provider<DataStore> dataStoreProvider,
+      Provider<Tracker> trackerProvider) {
+    return new PersonDetailsActivity_MembersInjector(
+        apiServiceProvider,
+        apiErrorConverterProvider,
+        prefUtilsProvider,
+        dataStoreProvider,
+        trackerProvider);
+  }
+
+  @Override
+  public void injectMembers(PersonDetailsActivity instance) {
+    // A null activity is rejected before any provider is asked for a value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // get() is called on every injection, so whether activities share an instance depends on each
+    // provider's scope. The fields must stay non-private for these direct writes.
+    instance.apiService = apiServiceProvider.get();
+    instance.apiErrorConverter = apiErrorConverterProvider.get();
+    instance.prefUtils = prefUtilsProvider.get();
+    instance.dataStore = dataStoreProvider.get();
+    instance.tracker = trackerProvider.get();
+  }
+}
