@@ -1,0 +1,29 @@
+// Stand-in for Google Analytics' GoogleAnalytics (com.google.android.gms:play-services-analytics):
+// hands out stand-in Trackers, which send nothing anywhere.
+package com.google.android.gms.analytics;
+
+import android.content.Context;
+
+public final class GoogleAnalytics {
+
+    private static GoogleAnalytics instance;
+
+    private GoogleAnalytics() {
+    }
+
+    public static synchronized GoogleAnalytics getInstance(Context context) {
+        if (instance == null) instance = new GoogleAnalytics();
+        return instance;
+    }
+
+    public Tracker newTracker(String trackingId) {
+        return new Tracker(trackingId);
+    }
+
+    /**
+     * The stand-in reads no tracker configuration; the resource id stands for the tracking id.
+     */
+    public Tracker newTracker(int configResId) {
+        return new Tracker(String.valueOf(configResId));
+    }
+}
