@@ -64,13 +64,14 @@ public class ChatsRecyclerAdapter extends RecyclerView.Adapter<ChatsRecyclerAdap
         // was.
         holder.container.setOnClickListener(v -> {
             if (actionPerformedListener != null) {
+                // Position is read at click time because the bound position may be stale after
+                // list changes; it can be NO_POSITION (-1). The listener runs first so it still
+                // reads this chat's unread count.
+                actionPerformedListener.OnPersonClicked(holder.getAdapterPosition());
                 // Clearing the count changes only the local model and badge; nothing here tells a
                 // server the messages were read.
                 chatPerson.setUnreadMessagesCount(0);
                 holder.unreadMessages.setVisibility(View.INVISIBLE);
-                // Position is read at click time because the bound position may be stale after
-                // list changes; it can be NO_POSITION (-1).
-                actionPerformedListener.OnPersonClicked(holder.getAdapterPosition());
             }
         });
     }

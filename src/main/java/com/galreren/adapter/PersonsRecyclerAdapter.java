@@ -132,12 +132,11 @@ public class PersonsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         });
 
-        // In a friends list this reports a removal and returns false, leaving the event
-        // unconsumed. Elsewhere it consumes the long click and does nothing.
+        // In a friends list this reports a removal. Either way it consumes the long click, so no
+        // click follows it.
         holder.container.setOnLongClickListener(v -> {
             boolean consumed = true;
             if (isFriendsList) {
-                consumed = false;
                 if (longClickPerformedListener != null) {
                     longClickPerformedListener.OnRemoveFriend(position, userId);
                 }
@@ -186,7 +185,6 @@ public class PersonsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.container.setOnLongClickListener(v -> {
             boolean consumed = true;
             if (isFriendsList) {
-                consumed = false;
                 if (longClickPerformedListener != null) {
                     longClickPerformedListener.OnRemoveFriend(position, userId);
                 }

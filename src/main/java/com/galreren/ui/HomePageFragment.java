@@ -195,27 +195,27 @@ public class HomePageFragment extends BaseFragment {
         };
     }
 
-    @OnClick(R.id.btnConnect)
+    @OnClick(R.id.main_btn_lebanon_connect)
     protected void onConnectClick() {
         startActivity(new Intent(getActivity(), GalreRenActivity.class));
     }
 
-    @OnClick(R.id.btnShop)
+    @OnClick(R.id.main_btn_leb_products)
     protected void onProductsClick() {
         startActivity(new Intent(getActivity(), LebProductsListActivity.class));
     }
 
-    @OnClick(R.id.btnJobs)
+    @OnClick(R.id.main_btn_jobs)
     protected void onJobsClick() {
         startActivity(new Intent(getActivity(), JobOpportunitiesListActivity.class));
     }
 
-    @OnClick(R.id.btnNews)
+    @OnClick(R.id.main_btn_news_feed)
     protected void onNewsFeedClick() {
         startActivity(new Intent(getActivity(), NewsFeedActivity.class));
     }
 
-    @OnClick(R.id.btnMOFA)
+    @OnClick(R.id.main_btn_mofa)
     protected void onMofaClick() {
         createMofaDialog();
     }
@@ -248,12 +248,12 @@ public class HomePageFragment extends BaseFragment {
                 .show();
     }
 
-    @OnClick(R.id.btnLDI)
+    @OnClick(R.id.main_btn_ldi)
     protected void onLDIClick() {
         startActivity(new Intent(getActivity(), LDIActivity.class));
     }
 
-    @OnClick(R.id.btnMyFriends)
+    @OnClick(R.id.main_btn_friends_list)
     protected void onFriendsClick() {
         startActivity(new Intent(getActivity(), MyFriendsActivity.class));
     }

@@ -238,6 +238,7 @@ public class MainFragmentBusinesses extends BaseFragment {
 
   private void filterBusinesses(boolean loadMore) {
     if (!loadMore) {
+      dataStore.setFilterBusinesses(true);
       persons.clear();
       // Turns off unfiltered paging so that load-more keeps following the filtered results.
       connectBusinessesOffset = -1;
@@ -298,7 +299,7 @@ public class MainFragmentBusinesses extends BaseFragment {
   private void showMap() {
     MapFragment fragment = MapFragment.newInstance(persons, false);
     ((BaseActivity) getActivity()).setFragment(R.id.map_fragment_content_businesses, fragment,
-        "MapFragmentCitizens");
+        "MapFragmentBusinesses");
     list.setVisibility(View.GONE);
     mapContainerBusinesses.setVisibility(View.VISIBLE);
   }

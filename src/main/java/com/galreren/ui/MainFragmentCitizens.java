@@ -268,6 +268,7 @@ public class MainFragmentCitizens extends BaseFragment {
      */
     private void filterCitizens(boolean loadMore) {
         if (!loadMore) {
+            dataStore.setFilterCitizens(true);
             persons.clear();
             connectCitizensOffset = -1;
             searchCitizensOffset = 0;

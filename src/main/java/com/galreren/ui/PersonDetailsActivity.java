@@ -70,10 +70,12 @@ public class PersonDetailsActivity extends BaseActivity {
     private static final String KEY_IS_FRIEND = "key_is_friend";
 
     /**
-     * The extra is still written as false, so the result code later is RESULT_OK here as well.
+     * Leaves KEY_IS_FRIEND out, so a friend change made here returns RESULT_FIRST_USER.
      */
     public static Intent newIntent(Context context, Person person) {
-        return newIntent(context, person, false);
+        Intent intent = new Intent(context, PersonDetailsActivity.class);
+        intent.putExtra(KEY_PERSON, person);
+        return intent;
     }
 
     public static Intent newIntent(Context context, Person person, boolean isFriend) {
@@ -319,9 +321,8 @@ public class PersonDetailsActivity extends BaseActivity {
                     if(isFriend) addFriendTxt.setText(getString(R.string.remove_friend));
                     else addFriendTxt.setText(getString(R.string.add_friend));
 
-                    // Both newIntent overloads always put KEY_IS_FRIEND, so any intent built by
-                    // them returns RESULT_OK. RESULT_FIRST_USER is reached only when the intent
-                    // was built without that extra.
+                    // Only the three-argument newIntent puts KEY_IS_FRIEND (friends list):
+                    // RESULT_OK. The one-argument form (connect lists) gets RESULT_FIRST_USER.
                     if(getIntent().hasExtra(KEY_IS_FRIEND)) {
                         setResult(RESULT_OK);
                         finish();

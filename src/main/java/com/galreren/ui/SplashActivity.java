@@ -24,7 +24,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
- * Entry screen. After DELAY ms it loads the home ads and makes sure countries and jobs are cached.
+ * Entry screen. After DELAY ms it loads the home ads and makes sure countries, jobs and industries
+ * are cached.
  * It then opens AdActivity with the first ad, or LoginActivity or MainActivity when there is no ad
  * or a fetch fails.
  */
@@ -46,7 +47,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_splash, false, false, 0);
+        setContentView(R.layout.activity_splash, true, false, 0);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             getWindow().setStatusBarColor(0);
@@ -97,7 +98,7 @@ public class SplashActivity extends BaseActivity {
             Jobs jobsCache = JsonProvider.getCachedObject(SplashActivity.this, Jobs.class, "lc.cached_jobs");
             ArrayList<Job> cachedJobs = jobsCache.getJobs();
             if (cachedJobs != null && cachedJobs.size() > 0) {
-                checkAdsResponse();
+                checkCachedIndustries();
             } else {
                 getJobs();
             }
@@ -146,6 +147,43 @@ public class SplashActivity extends BaseActivity {
                             jobsCache.setJobs(jobs);
                             try {
                                 JsonProvider.storeObject(SplashActivity.this, jobsCache, "lc.cached_jobs");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            checkCachedIndustries();
+                        },
+                        t -> {
+                            t.printStackTrace();
+                            noAdFoundOrError();
+                        }));
+    }
+
+    private void checkCachedIndustries() {
+        // check cached industries
+        try {
+            Jobs industriesCache = JsonProvider.getCachedObject(SplashActivity.this, Jobs.class, "lc.cached_industries");
+            ArrayList<Job> cachedIndustries = industriesCache.getJobs();
+            if (cachedIndustries != null && cachedIndustries.size() > 0) {
+                checkAdsResponse();
+            } else {
+                getIndustries();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            getIndustries();
+        }
+    }
+
+    private void getIndustries() {
+        // fetch industries
+        addRxDisposable(apiService.getIndustries()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(industries -> {
+                            Jobs industriesCache = new Jobs();
+                            industriesCache.setJobs(industries);
+                            try {
+                                JsonProvider.storeObject(SplashActivity.this, industriesCache, "lc.cached_industries");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

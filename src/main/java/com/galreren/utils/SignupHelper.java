@@ -36,11 +36,11 @@ public class SignupHelper {
                 if (TextUtils.isEmpty(facebook.getId())) {
                     showSnackBarError(context, mobilePhone, R.string.error_fb_id);
                     return false;
-                } else if (TextUtils.isEmpty(facebook.getPhoto()) && profileBitmap != null) {
+                } else if (TextUtils.isEmpty(facebook.getPhoto()) && profileBitmap == null) {
                     showSnackBarError(context, mobilePhone, R.string.error_fb_photo);
                     return false;
                 }
-            } else if (profileBitmap != null) {
+            } else if (profileBitmap == null) {
                 showSnackBarError(context, mobilePhone, R.string.error_photo);
                 return false;
             }
@@ -80,11 +80,11 @@ public class SignupHelper {
                 if (TextUtils.isEmpty(facebook.getId())) {
                     showSnackBarError(context, mobilePhone, R.string.error_fb_id);
                     return false;
-                } else if (TextUtils.isEmpty(facebook.getPhoto()) && profileBitmap != null) {
+                } else if (TextUtils.isEmpty(facebook.getPhoto()) && profileBitmap == null) {
                     showSnackBarError(context, mobilePhone, R.string.error_fb_photo);
                     return false;
                 }
-            } else if (profileBitmap != null) {
+            } else if (profileBitmap == null) {
                 showSnackBarError(context, mobilePhone, R.string.error_photo);
                 return false;
             }

@@ -19,11 +19,4 @@ public final class GoogleAnalytics {
     public Tracker newTracker(String trackingId) {
         return new Tracker(trackingId);
     }
-
-    /**
-     * The stand-in reads no tracker configuration; the resource id stands for the tracking id.
-     */
-    public Tracker newTracker(int configResId) {
-        return new Tracker(String.valueOf(configResId));
-    }
 }
