@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -50,13 +51,14 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Runs the main looper until the condition holds, letting background Rx work finish; fails
+     * Runs the main looper, moving its clock on as time passes, until the condition holds, letting
+     * delayed tasks and background Rx work finish; fails
      * after ten seconds.
      */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
