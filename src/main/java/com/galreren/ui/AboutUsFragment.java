@@ -71,7 +71,7 @@ public class AboutUsFragment extends BaseFragment {
 
     @OnClick(R.id.about_feedback)
     void onFeedbackClick() {
-        Intent i = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", getString(R.string.about_feedback_email), null));
+        Intent i = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getString(R.string.about_feedback_email)));
         i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.about_feedback_subject));
         startActivity(Intent.createChooser(i, getString(R.string.about_feedback)));
     }
