@@ -21,7 +21,7 @@ final class Routes {
     /** Connect, search and friend lists. */
     static final int PEOPLE_PAGE = 2;
     static final int NEWS_PAGE = 5;
-    static final int LDI_PAGE = 5;
+    static final int LDI_PAGE = 20;
     static final int EMBASSY_PAGE = 5;
     /** Product categories per page. */
     static final int PRODUCTS_PAGE = 4;

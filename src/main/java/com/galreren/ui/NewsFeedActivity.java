@@ -135,7 +135,10 @@ public class NewsFeedActivity extends BaseActivity {
     });
     list.setAdapter(adapter);
     list.enableLoadmore();
-    list.setOnLoadMoreListener((itemsCount, maxLastVisiblePosition) -> getNews(true));
+    // An offset of -1 means the last page has been loaded, so no further page is asked for.
+    list.setOnLoadMoreListener((itemsCount, maxLastVisiblePosition) -> {
+      if (offset != -1) getNews(true);
+    });
     getNews(false);
   }
 
