@@ -16,9 +16,10 @@ import com.galreren.utils.JsonProvider;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import backend.StubBackend;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class SplashTest extends StartTestCase {
 
@@ -42,26 +43,25 @@ public class SplashTest extends StartTestCase {
 
         prefs().getAccessToken().set("some-token");
         assertEquals(MainActivity.class.getName(), nextStarted(runSplash()).getComponent().getClassName());
-        backend = backendForAfter();
+        backend = StubBackend.start(0);
     }
 
     @Test
     public void startAdOpensItsLinkAndStartGoesOn() {
         AdActivity adActivity = Robolectric.buildActivity(AdActivity.class, nextStarted(runSplash())).setup().get();
 
-        adActivity.findViewById(R.id.ad_image).performClick();
+        click(adActivity, R.id.ad_image);
         Intent link = nextStarted(adActivity);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(Uri.parse("https://example.org/ads/home-1"), link.getData());
 
-        adActivity.findViewById(R.id.start_lc).performClick();
+        click(adActivity, R.id.start_lc);
         assertEquals(LoginActivity.class.getName(), nextStarted(adActivity).getComponent().getClassName());
         assertTrue(adActivity.isFinishing());
 
         prefs().getAccessToken().set("some-token");
         AdActivity again = Robolectric.buildActivity(AdActivity.class, AdActivity.newIntent(context(), new Ad())).setup().get();
-        again.findViewById(R.id.start_lc).performClick();
+        click(again, R.id.start_lc);
         assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
-        shadowOf(again);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ListView;
 
@@ -17,10 +18,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -33,6 +37,17 @@ import static org.robolectric.Shadows.shadowOf;
  * client, the app's own stored session, the app's start, and the chooser dialogs.
  */
 public abstract class StartTestCase extends AppTestCase {
+
+    /**
+     * FileProvider keeps each authority's roots in a static cache, while Robolectric gives each
+     * test a new files folder: forget the roots so the camera file of this test is found.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     @After
     public void clearFacebookIdentity() {
@@ -98,6 +113,18 @@ public abstract class StartTestCase extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         waitFor(splash::isFinishing);
         return splash;
+    }
+
+    /**
+     * Clicks the view as a user would; ButterKnife ignores a second click until the main looper
+     * has run, so the looper is run after each click.
+     */
+    protected static void click(Activity activity, int id) {
+        try {
+            activity.findViewById(id).performClick();
+        } finally {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     protected static boolean shows(Activity activity, String text) {
