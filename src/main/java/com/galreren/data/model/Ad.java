@@ -36,10 +36,6 @@ public class Ad implements Parcelable {
         return link;
     }
 
-    public void setLink(String link) {
-        this.link = link;
-    }
-
     @Override
     public int describeContents() {
         return 0;

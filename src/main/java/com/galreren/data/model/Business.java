@@ -62,24 +62,12 @@ public class Business extends Person {
         return website;
     }
 
-    public void setWebsite(String website) {
-        this.website = website;
-    }
-
     public int getCountry() {
         return country;
     }
 
-    public void setCountry(int country) {
-        this.country = country;
-    }
-
     public int getIndustry() {
         return industry;
-    }
-
-    public void setIndustry(int industry) {
-        this.industry = industry;
     }
 
     @Override

@@ -46,10 +46,6 @@ public class ChatPerson {
         return toUser;
     }
 
-    public void setToUser(int toUser) {
-        this.toUser = toUser;
-    }
-
     public String getFullName() {
         return fullName;
     }

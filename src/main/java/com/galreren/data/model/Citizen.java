@@ -73,48 +73,24 @@ public class Citizen extends Person {
         return gender;
     }
 
-    public void setGender(int gender) {
-        this.gender = gender;
-    }
-
     public String getDob() {
         return dateOfBirth;
-    }
-
-    public void setDob(String dateOfBirth) {
-        this.dateOfBirth = dateOfBirth;
     }
 
     public int getCountryOrigin() {
         return countryOrigin;
     }
 
-    public void setCountryOrigin(int countryOrigin) {
-        this.countryOrigin = countryOrigin;
-    }
-
     public int getCountryResidence() {
         return countryResidence;
-    }
-
-    public void setCountryResidence(int countryResidence) {
-        this.countryResidence = countryResidence;
     }
 
     public int getJobType() {
         return jobType;
     }
 
-    public void setJobType(int jobType) {
-        this.jobType = jobType;
-    }
-
     public ArrayList<Interest> getInterests() {
         return interests;
-    }
-
-    public void setInterests(ArrayList<Interest> interests) {
-        this.interests = interests;
     }
 
     @Override

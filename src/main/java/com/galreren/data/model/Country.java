@@ -38,8 +38,4 @@ public class Country {
     public String getFlag() {
         return flag;
     }
-
-    public void setFlag(String flag) {
-        this.flag = flag;
-    }
 }

@@ -68,10 +68,6 @@ public class LebProduct implements Parcelable {
         return companyName;
     }
 
-    public void setCompanyName(String companyName) {
-        this.companyName = companyName;
-    }
-
     public String getPhoneNumber() {
         return phoneNumber;
     }

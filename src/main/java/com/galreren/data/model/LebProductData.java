@@ -38,10 +38,6 @@ public class LebProductData implements Parcelable {
         return items;
     }
 
-    public void setItems(ArrayList<LebProduct> items) {
-        this.items = items;
-    }
-
     @Override
     public int describeContents() {
         return 0;

@@ -44,10 +44,6 @@ public class LebProductsResponse {
         return nextPageUrl;
     }
 
-    public void setNextPageUrl(String nextPageUrl) {
-        this.nextPageUrl = nextPageUrl;
-    }
-
     public ArrayList<LebProductData> getData() {
         return data;
     }

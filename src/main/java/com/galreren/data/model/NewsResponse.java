@@ -32,8 +32,4 @@ public class NewsResponse {
     public ArrayList<News> getNews() {
         return news;
     }
-
-    public void setNews(ArrayList<News> news) {
-        this.news = news;
-    }
 }

@@ -27,8 +27,4 @@ public class ReportReason {
     public String getReason() {
         return reason;
     }
-
-    public void setReason(String reason) {
-        this.reason = reason;
-    }
 }
