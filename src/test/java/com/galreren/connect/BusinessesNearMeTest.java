@@ -1,9 +1,6 @@
 package com.galreren.connect;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galreren.R;
@@ -36,8 +33,6 @@ public class BusinessesNearMeTest extends ConnectTestCase {
     }
 
     static void openBusinessesTab(GalreRenActivity activity) {
-        TabLayout tabs = activity.findViewById(R.id.tab_layout);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
-        waitFor(() -> ((ViewPager) activity.findViewById(R.id.main_view_pager)).getCurrentItem() == 1);
+        openTab(activity, 1);
     }
 }

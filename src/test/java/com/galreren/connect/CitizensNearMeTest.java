@@ -35,8 +35,7 @@ public class CitizensNearMeTest extends ConnectTestCase {
         assertEquals("Teacher", ((TextView) karim.findViewById(R.id.row_occupation)).getText().toString());
 
         // End of paging: reaching the end again loads nothing more.
-        recycler(activity, R.id.nearby_persons_list).scrollBy(0, 1000);
-        waitFor(() -> true);
+        settle();
         assertEquals(Arrays.asList("Rami Khoury", "Nadia Saad", "Lina Haddad", "Karim Aoun"),
                 names(activity, R.id.nearby_persons_list));
     }

@@ -2,7 +2,10 @@ package com.galreren.connect;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,11 +32,14 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -43,7 +49,10 @@ import okhttp3.Response;
  * Connect tests: a logged-in citizen in Beirut, four other citizens and four businesses at known
  * places (nearest first: Rami, Nadia, Lina, Karim; Cedar Bakery, Byblos Tech, Zahle Wines, Paris
  * Imports), the cached countries, jobs and industries, and the device location in the DataStore.
+ * The screen is short enough that a page of two rows does not fit on it, as a real page of people
+ * does not: the list then asks for the next page when the user scrolls to its end.
  */
+@Config(qualifiers = "h360dp")
 public abstract class ConnectTestCase extends AppTestCase {
 
     static final double BEIRUT_LAT = 33.8938;
@@ -130,18 +139,29 @@ public abstract class ConnectTestCase extends AppTestCase {
         return controller.get();
     }
 
+    /**
+     * Taps the tab (0 citizens, 1 businesses).
+     */
+    protected static void openTab(GalreRenActivity activity, int index) {
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(index).performClick();
+        waitUntil(() -> ((ViewPager) activity.findViewById(R.id.main_view_pager)).getCurrentItem() == index);
+    }
+
     protected static RecyclerView recycler(Activity activity, int listId) {
         return (RecyclerView) ((ViewGroup) activity.findViewById(listId)).getChildAt(0);
     }
 
     /**
-     * The names shown in the list's rows, top to bottom.
+     * The names shown in the list's rows, top to bottom, scrolling through the list as a user
+     * would (reaching its end lets the next page load).
      */
     protected static List<String> names(Activity activity, int listId) {
         RecyclerView list = recycler(activity, listId);
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.row_name);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            View row = scrollTo(list, position);
+            TextView name = row == null ? null : row.findViewById(R.id.row_name);
             if (name != null) names.add(name.getText().toString());
         }
         return names;
@@ -149,11 +169,19 @@ public abstract class ConnectTestCase extends AppTestCase {
 
     protected static View row(Activity activity, int listId, String name) {
         RecyclerView list = recycler(activity, listId);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView nameView = list.getChildAt(i).findViewById(R.id.row_name);
-            if (nameView != null && nameView.getText().toString().equals(name)) return list.getChildAt(i);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            View row = scrollTo(list, position);
+            TextView nameView = row == null ? null : row.findViewById(R.id.row_name);
+            if (nameView != null && nameView.getText().toString().equals(name)) return row;
         }
         throw new AssertionError("no row for " + name + " in " + names(activity, listId));
+    }
+
+    private static View scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     /**
@@ -164,9 +192,38 @@ public abstract class ConnectTestCase extends AppTestCase {
         return Shadows.shadowOf(button.getDrawable()).getCreatedFromResId();
     }
 
+    /**
+     * Like waitFor, but lets the clock run a frame at a time, so layout passes (and the list's
+     * load-more, which follows them) happen as on a device.
+     */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Runs what is due now and a few frames.
+     */
+    protected static void settle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     protected static void waitForNames(Activity activity, int listId, List<String> expected) {
         try {
-            waitFor(() -> names(activity, listId).equals(expected));
+            waitUntil(() -> names(activity, listId).equals(expected));
         } catch (AssertionError e) {
             throw new AssertionError("expected " + expected + " but list shows " + names(activity, listId));
         }

@@ -50,7 +50,7 @@ public class FilterTest extends ConnectTestCase {
         click(filter, R.id.filter_clear);
         assertTrue(filter.isFinishing());
         waitForNames(activity, R.id.nearby_persons_list, ALL_CITIZENS);
-        assertEquals(null, openFilter(activity).findViewById(R.id.filter_gender_both).isActivated() ? null : "not both");
+        assertTrue(openFilter(activity).findViewById(R.id.filter_gender_both).isActivated());
     }
 
     /**
@@ -127,13 +127,13 @@ public class FilterTest extends ConnectTestCase {
         Intent intent = nextStarted(activity);
         assertEquals(FilterActivity.class.getName(), intent.getComponent().getClassName());
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, intent).setup().get();
-        waitFor(() -> true);
+        settle();
         return filter;
     }
 
     private static void click(FilterActivity filter, int id) {
         filter.findViewById(id).performClick();
-        waitFor(() -> true);
+        settle();
     }
 
     private static void select(FilterActivity filter, int spinnerId, String name) {

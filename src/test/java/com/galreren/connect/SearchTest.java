@@ -1,0 +1,59 @@
+package com.galreren.connect;
+
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import com.galreren.R;
+import com.galreren.ui.GalreRenActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class SearchTest extends ConnectTestCase {
+
+    /**
+     * A name typed in the toolbar search narrows the list; closing the search brings the feed back.
+     */
+    @Test
+    public void toolbarSearchFindsByName() {
+        GalreRenActivity activity = openConnect();
+        waitForNames(activity, R.id.nearby_persons_list,
+                Arrays.asList("Rami Khoury", "Nadia Saad", "Lina Haddad", "Karim Aoun"));
+
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        MenuItem search = toolbar.getMenu().findItem(R.id.action_search);
+        search.expandActionView();
+        settle();
+        assertFalse(toolbar.getMenu().findItem(R.id.action_change_view).isVisible());
+
+        ((SearchView) search.getActionView()).setQuery("saad", true);
+        waitForNames(activity, R.id.nearby_persons_list, Collections.singletonList("Nadia Saad"));
+
+        search.collapseActionView();
+        waitForNames(activity, R.id.nearby_persons_list,
+                Arrays.asList("Rami Khoury", "Nadia Saad", "Lina Haddad", "Karim Aoun"));
+        assertTrue(toolbar.getMenu().findItem(R.id.action_change_view).isVisible());
+    }
+
+    /**
+     * Search results are paged like the feed: a query matching more than a page shows them all.
+     */
+    @Test
+    public void searchResultsArePaged() {
+        GalreRenActivity activity = openConnect();
+        waitForNames(activity, R.id.nearby_persons_list,
+                Arrays.asList("Rami Khoury", "Nadia Saad", "Lina Haddad", "Karim Aoun"));
+
+        MenuItem search = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("n", true);
+        waitForNames(activity, R.id.nearby_persons_list,
+                Arrays.asList("Nadia Saad", "Lina Haddad", "Karim Aoun"));
+    }
+}
