@@ -121,7 +121,9 @@ final class Account {
         o.addProperty("latitude", latitude);
         o.addProperty("longitude", longitude);
         o.addProperty("distance", distance);
-        o.addProperty("updated_at", updatedAt);
+        // A citizen's last update goes out in seconds, a business's in milliseconds, as the app
+        // reads them.
+        o.addProperty("updated_at", isCitizen() ? updatedAt : updatedAt * 1000);
         o.addProperty("email", email);
         o.addProperty("number", number);
         o.addProperty("buy_lebanese", buyLebanese);

@@ -202,7 +202,7 @@ public class PersonDetailsActivity extends BaseActivity {
         }
         image.setImageURI(Uri.parse(citizen.getImage()));
         name.setText(citizen.getFullName());
-        lastSeen.setText(dateFormat.format(citizen.getUpdatedAt()));
+        lastSeen.setText(dateFormat.format(citizen.getUpdatedAt() * 1000L));
         int distanceValue = (int)citizen.getDistance();
         distance.setText(distanceValue < 1000 ? String.valueOf(distanceValue) + "m"
                 : String.valueOf(distanceValue / 1000) + "km");

@@ -30,10 +30,12 @@ public class PersonDetailsTest extends ConnectTestCase {
         waitForNames(activity, R.id.nearby_persons_list,
                 Arrays.asList("Rami Khoury", "Nadia Saad", "Lina Haddad", "Karim Aoun"));
 
+        String lastSeen = lastSeen(row(activity, R.id.nearby_persons_list, "Nadia Saad"));
         Intent intent = openRow(activity, R.id.nearby_persons_list, "Nadia Saad");
         PersonDetailsActivity details = Robolectric.buildActivity(PersonDetailsActivity.class, intent).setup().get();
         settle();
         assertEquals("Nadia Saad", text(details, R.id.person_details_name));
+        assertEquals(lastSeen, text(details, R.id.person_details_last_seen));
         assertEquals("38km", text(details, R.id.person_details_distance));
         assertEquals("nadia@example.org", text(details, R.id.profile_email));
         assertEquals("Female", text(details, R.id.profile_gender));
@@ -73,10 +75,12 @@ public class PersonDetailsTest extends ConnectTestCase {
         waitForNames(activity, R.id.nearby_persons_list_b,
                 Arrays.asList("Cedar Bakery", "Byblos Tech", "Zahle Wines", "Paris Imports"));
 
+        String lastSeen = lastSeen(row(activity, R.id.nearby_persons_list_b, "Paris Imports"));
         Intent intent = openRow(activity, R.id.nearby_persons_list_b, "Paris Imports");
         PersonDetailsActivity details = Robolectric.buildActivity(PersonDetailsActivity.class, intent).setup().get();
         settle();
         assertEquals("Paris Imports", text(details, R.id.person_details_name));
+        assertEquals(lastSeen, text(details, R.id.person_details_last_seen));
         assertEquals("3191km", text(details, R.id.person_details_distance));
         assertEquals("Lebanese goods in Paris", text(details, R.id.profile_description));
         assertEquals("Retail", text(details, R.id.profile_industry));
@@ -91,6 +95,13 @@ public class PersonDetailsTest extends ConnectTestCase {
         Intent intent = nextStarted(activity);
         assertEquals(PersonDetailsActivity.class.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /**
+     * A row's last-seen time, which its details screen shows the same.
+     */
+    static String lastSeen(View row) {
+        return ((TextView) row.findViewById(R.id.row_last_seen)).getText().toString();
     }
 
     static String text(Activity activity, int id) {
