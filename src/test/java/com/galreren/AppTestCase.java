@@ -3,6 +3,9 @@ package com.galreren;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -92,7 +95,17 @@ public abstract class AppTestCase {
         for (int i = 0; i < namesAndValues.length; i += 2) {
             form.add(namesAndValues[i], namesAndValues[i + 1]);
         }
-        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path).post(form.build());
+        return call(new Request.Builder().url(backend.baseUrl() + path).post(form.build()), token);
+    }
+
+    /**
+     * GETs a backend path as another client would, returning the response body.
+     */
+    protected String get(String path, String token) {
+        return call(new Request.Builder().url(backend.baseUrl() + path), token);
+    }
+
+    private String call(Request.Builder request, String token) {
         if (token != null) {
             request.header("accesstoken", token);
         }
@@ -101,6 +114,25 @@ public abstract class AppTestCase {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The dialog fragment the activity shows now, once there is one.
+     */
+    protected static DialogFragment shownDialog(AppCompatActivity activity) {
+        waitFor(() -> topDialog(activity) != null);
+        return topDialog(activity);
+    }
+
+    private static DialogFragment topDialog(AppCompatActivity activity) {
+        DialogFragment found = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                found = (DialogFragment) f;
+            }
+        }
+        return found;
     }
 
     /**

@@ -35,15 +35,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Connect tests: a logged-in citizen in Beirut, four other citizens and four businesses at known
@@ -107,15 +102,7 @@ public abstract class ConnectTestCase extends AppTestCase {
     }
 
     protected String get(String path) {
-        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path);
-        if (token != null) {
-            request.header("accesstoken", token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return get(path, token);
     }
 
     /**

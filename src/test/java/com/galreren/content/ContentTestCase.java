@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -206,25 +205,6 @@ public abstract class ContentTestCase extends AppTestCase {
     protected static void closeSearch(Activity activity) {
         searchItem(activity).collapseActionView();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * The chooser dialog the activity shows now.
-     */
-    protected static DialogFragment shownDialog(AppCompatActivity activity) {
-        waitFor(() -> topDialog(activity) != null);
-        return topDialog(activity);
-    }
-
-    private static DialogFragment topDialog(AppCompatActivity activity) {
-        DialogFragment found = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
-                    && ((DialogFragment) f).getDialog().isShowing()) {
-                found = (DialogFragment) f;
-            }
-        }
-        return found;
     }
 
     /**

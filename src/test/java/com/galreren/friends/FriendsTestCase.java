@@ -24,13 +24,8 @@ import com.ixvadex.jarvis.widget.LoadingView;
 
 import org.junit.Before;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Friends and messages tests: four citizens (Maya, who is logged in on the device, Rami, Nadia and
@@ -92,15 +87,6 @@ public abstract class FriendsTestCase extends AppTestCase {
 
     protected JsonObject profile(String token) {
         return new JsonParser().parse(get("api/profile", token)).getAsJsonObject();
-    }
-
-    protected String get(String path, String token) {
-        Request request = new Request.Builder().url(backend.baseUrl() + path).header("accesstoken", token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Makes the token's account and the citizen (type 1) or business (type 2) with that id friends. */

@@ -27,12 +27,7 @@ import com.google.gson.reflect.TypeToken;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
 import java.util.ArrayList;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Main screen tests: accounts made on the backend by another client, a session stored the way
@@ -93,18 +88,6 @@ public abstract class MainTestCase extends AppTestCase {
 
     protected static PrefUtils prefs() {
         return new PrefUtils(RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(context())));
-    }
-
-    protected String get(String path, String token) {
-        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path);
-        if (token != null) {
-            request.header("accesstoken", token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     protected JsonObject myProfileOnServer() {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ListView;
@@ -21,14 +20,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,15 +83,7 @@ public abstract class StartTestCase extends AppTestCase {
      * GETs a backend path as another client would and parses the JSON object it answers.
      */
     protected JsonObject getJson(String path, String token) {
-        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path);
-        if (token != null) {
-            request.header("accesstoken", token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return new JsonParser().parse(get(path, token)).getAsJsonObject();
     }
 
     protected String loginToken(String email, String password) {
@@ -133,25 +119,6 @@ public abstract class StartTestCase extends AppTestCase {
 
     protected static void waitForText(Activity activity, String text) {
         waitFor(() -> shows(activity, text));
-    }
-
-    /**
-     * The chooser dialog the activity shows now.
-     */
-    protected static DialogFragment shownDialog(AppCompatActivity activity) {
-        waitFor(() -> topDialog(activity) != null);
-        return topDialog(activity);
-    }
-
-    private static DialogFragment topDialog(AppCompatActivity activity) {
-        DialogFragment found = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
-                    && ((DialogFragment) f).getDialog().isShowing()) {
-                found = (DialogFragment) f;
-            }
-        }
-        return found;
     }
 
     /**
