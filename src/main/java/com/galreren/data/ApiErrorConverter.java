@@ -50,7 +50,7 @@ public class ApiErrorConverter {
                 }
             }
         }
-        if (throwable instanceof IOException || (throwable != null && throwable.getCause() instanceof IOException)) {
+        if (throwable instanceof IOException) {
             return new ApiError(CODE_NETWORK, application.getString(R.string.error_network));
         }
         return new ApiError(CODE_GENERAL, application.getString(R.string.error_general));

@@ -3,11 +3,7 @@ package com.ixvadex.jarvis.retrofit;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import io.reactivex.Completable;
-import io.reactivex.Flowable;
-import io.reactivex.Maybe;
 import io.reactivex.Observable;
-import io.reactivex.Single;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.HttpException;
@@ -15,8 +11,8 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
- * RxJava 2 call adapter that delivers HTTP errors (non-2xx) as RetrofitException. Other errors,
- * such as network failures, pass through unchanged.
+ * RxJava 2 call adapter whose Observables deliver HTTP errors (non-2xx) as RetrofitException.
+ * Other errors, such as network failures, pass through unchanged.
  */
 public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
     private final RxJava2CallAdapterFactory original;
@@ -54,20 +50,6 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
             if (result instanceof Observable) {
                 return ((Observable<?>) result).onErrorResumeNext(
                         (Throwable t) -> Observable.error(convert(t)));
-            }
-            if (result instanceof Single) {
-                return ((Single<?>) result).onErrorResumeNext(t -> Single.error(convert(t)));
-            }
-            if (result instanceof Maybe) {
-                return ((Maybe<?>) result).onErrorResumeNext(
-                        (Throwable t) -> Maybe.error(convert(t)));
-            }
-            if (result instanceof Flowable) {
-                return ((Flowable<?>) result).onErrorResumeNext(
-                        (Throwable t) -> Flowable.error(convert(t)));
-            }
-            if (result instanceof Completable) {
-                return ((Completable) result).onErrorResumeNext(t -> Completable.error(convert(t)));
             }
             return result;
         }
