@@ -38,7 +38,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Connect tests: a logged-in citizen in Beirut, four other citizens and four businesses at known
@@ -132,7 +131,7 @@ public abstract class ConnectTestCase extends AppTestCase {
     protected static void openTab(GalreRenActivity activity, int index) {
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(index).performClick();
-        waitUntil(() -> ((ViewPager) activity.findViewById(R.id.main_view_pager)).getCurrentItem() == index);
+        waitFor(() -> ((ViewPager) activity.findViewById(R.id.main_view_pager)).getCurrentItem() == index);
     }
 
     protected static RecyclerView recycler(Activity activity, int listId) {
@@ -180,28 +179,6 @@ public abstract class ConnectTestCase extends AppTestCase {
     }
 
     /**
-     * Like waitFor, but lets the clock run a frame at a time, so layout passes (and the list's
-     * load-more, which follows them) happen as on a device.
-     */
-    protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /**
      * Runs what is due now and a few frames.
      */
     protected static void settle() {
@@ -210,7 +187,7 @@ public abstract class ConnectTestCase extends AppTestCase {
 
     protected static void waitForNames(Activity activity, int listId, List<String> expected) {
         try {
-            waitUntil(() -> names(activity, listId).equals(expected));
+            waitFor(() -> names(activity, listId).equals(expected));
         } catch (AssertionError e) {
             throw new AssertionError("expected " + expected + " but list shows " + names(activity, listId));
         }

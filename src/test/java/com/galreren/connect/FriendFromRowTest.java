@@ -41,13 +41,13 @@ public class FriendFromRowTest extends ConnectTestCase {
                 Arrays.asList("Rami Khoury", "Nadia Saad", "Lina Haddad", "Karim Aoun"));
 
         row(activity, R.id.nearby_persons_list, "Nadia Saad").findViewById(R.id.row_add_friend_btn).performClick();
-        waitUntil(() -> friendIcon(row(activity, R.id.nearby_persons_list, "Nadia Saad")) == R.drawable.ic_add_person_added);
+        waitFor(() -> friendIcon(row(activity, R.id.nearby_persons_list, "Nadia Saad")) == R.drawable.ic_add_person_added);
         assertTrue(get("api/friend?type=1&latitude=0&longitude=0&offset=0").contains("Nadia Saad"));
         assertEquals(R.drawable.ic_add_person, friendIcon(row(activity, R.id.nearby_persons_list, "Rami Khoury")));
 
         settle();
         row(activity, R.id.nearby_persons_list, "Nadia Saad").findViewById(R.id.row_add_friend_btn).performClick();
-        waitUntil(() -> friendIcon(row(activity, R.id.nearby_persons_list, "Nadia Saad")) == R.drawable.ic_add_person);
+        waitFor(() -> friendIcon(row(activity, R.id.nearby_persons_list, "Nadia Saad")) == R.drawable.ic_add_person);
         assertFalse(get("api/friend?type=1&latitude=0&longitude=0&offset=0").contains("Nadia Saad"));
     }
 
@@ -62,7 +62,7 @@ public class FriendFromRowTest extends ConnectTestCase {
                 Arrays.asList("Cedar Bakery", "Byblos Tech", "Zahle Wines", "Paris Imports"));
 
         row(activity, R.id.nearby_persons_list_b, "Zahle Wines").findViewById(R.id.row_add_friend_btn).performClick();
-        waitUntil(() -> friendIcon(row(activity, R.id.nearby_persons_list_b, "Zahle Wines")) == R.drawable.ic_add_person_added);
+        waitFor(() -> friendIcon(row(activity, R.id.nearby_persons_list_b, "Zahle Wines")) == R.drawable.ic_add_person_added);
         assertTrue(get("api/friend?type=2&latitude=0&longitude=0&offset=0").contains("Zahle Wines"));
     }
 

@@ -53,7 +53,7 @@ public class MapTest extends ConnectTestCase {
         deviceFix(activity);
 
         View mapContainer = activity.findViewById(R.id.map_fragment_content_citizens);
-        waitUntil(() -> mapContainer.isShown() && texts(mapContainer).size() == 4);
+        waitFor(() -> mapContainer.isShown() && texts(mapContainer).size() == 4);
         assertEquals(View.GONE, activity.findViewById(R.id.nearby_persons_list).getVisibility());
         assertEquals(Arrays.asList("Rami Khoury\nrami@example.org", "Nadia Saad\nnadia@example.org",
                 "Lina Haddad\nlina@example.org", "Karim Aoun\nkarim@example.org"), texts(mapContainer));
@@ -77,12 +77,12 @@ public class MapTest extends ConnectTestCase {
         settle();
         deviceFix(activity);
         View businessesMap = activity.findViewById(R.id.map_fragment_content_businesses);
-        waitUntil(() -> texts(businessesMap).size() >= 4);
+        waitFor(() -> texts(businessesMap).size() >= 4);
         settle();
         assertEquals(Arrays.asList("Cedar Bakery\ncedar@example.org", "Byblos Tech\nbyblos@example.org",
                 "Zahle Wines\nzahle@example.org", "Paris Imports\nparis@example.org"), texts(businessesMap));
         openTab(activity, 0);
-        waitUntil(() -> texts(mapContainer).size() >= 4);
+        waitFor(() -> texts(mapContainer).size() >= 4);
         settle();
         assertEquals(Arrays.asList("Rami Khoury\nrami@example.org", "Nadia Saad\nnadia@example.org",
                 "Lina Haddad\nlina@example.org", "Karim Aoun\nkarim@example.org"), texts(mapContainer));
@@ -112,7 +112,7 @@ public class MapTest extends ConnectTestCase {
         deviceFix(activity);
 
         View mapContainer = activity.findViewById(R.id.map_fragment_content_citizens);
-        waitUntil(() -> mapContainer.isShown() && texts(mapContainer).size() >= 2);
+        waitFor(() -> mapContainer.isShown() && texts(mapContainer).size() >= 2);
         settle();
         assertEquals(Arrays.asList("Rami Khoury\nrami@example.org", "Nadia Saad\nnadia@example.org"),
                 texts(mapContainer));

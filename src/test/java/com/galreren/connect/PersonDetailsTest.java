@@ -47,12 +47,12 @@ public class PersonDetailsTest extends ConnectTestCase {
         assertEquals("Add friend", text(details, R.id.person_details_add_txt));
 
         details.findViewById(R.id.person_details_add).performClick();
-        waitUntil(details::isFinishing);
+        waitFor(details::isFinishing);
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(details).getResultCode());
         assertTrue(get("api/friend?type=1&latitude=0&longitude=0&offset=0").contains("Nadia Saad"));
 
         shadowOf(activity).receiveResult(intent, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
-        waitUntil(() -> friendIcon(row(activity, R.id.nearby_persons_list, "Nadia Saad")) == R.drawable.ic_add_person_added);
+        waitFor(() -> friendIcon(row(activity, R.id.nearby_persons_list, "Nadia Saad")) == R.drawable.ic_add_person_added);
 
         // Opened again, the details offer to remove the friend; removing turns the row back.
         intent = openRow(activity, R.id.nearby_persons_list, "Nadia Saad");
@@ -60,9 +60,9 @@ public class PersonDetailsTest extends ConnectTestCase {
         assertEquals("Remove friend", text(details, R.id.person_details_add_txt));
         details.findViewById(R.id.person_details_add).performClick();
         PersonDetailsActivity removing = details;
-        waitUntil(removing::isFinishing);
+        waitFor(removing::isFinishing);
         shadowOf(activity).receiveResult(intent, shadowOf(details).getResultCode(), null);
-        waitUntil(() -> friendIcon(row(activity, R.id.nearby_persons_list, "Nadia Saad")) == R.drawable.ic_add_person);
+        waitFor(() -> friendIcon(row(activity, R.id.nearby_persons_list, "Nadia Saad")) == R.drawable.ic_add_person);
     }
 
     /**

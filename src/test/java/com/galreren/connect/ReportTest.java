@@ -29,7 +29,7 @@ public class ReportTest extends ConnectTestCase {
         PersonDetailsActivity details = Robolectric.buildActivity(PersonDetailsActivity.class, intent).setup().get();
 
         ((Toolbar) details.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_report, 0);
-        waitUntil(() -> {
+        waitFor(() -> {
             try {
                 return ContactTest.dialogList(details).getAdapter().getCount() == 4;
             } catch (AssertionError notYet) {
@@ -38,7 +38,7 @@ public class ReportTest extends ConnectTestCase {
         });
         ContactTest.choose(details, "Fake profile");
 
-        waitUntil(() -> texts(details.findViewById(R.id.container)).contains("Your report has been sent."));
+        waitFor(() -> texts(details.findViewById(R.id.container)).contains("Your report has been sent."));
         assertEquals(0, details.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof android.support.v4.app.DialogFragment && f.isAdded()).count());
     }
