@@ -140,22 +140,8 @@ public class MyProfileActivity extends BaseActivity {
         showPerson(business, business.getName());
         website.setText(business.getWebsite());
         setupCountries(country, business.getCountry());
-        Jobs industries = JsonProvider.getCachedObject(this, Jobs.class, LocalExtra.CACHED_INDUSTRIES);
-        if (industries != null) {
-            setupJobs(industry, industries, business.getIndustry());
-        } else {
-            // Not cached yet: loaded once and kept for the other screens.
-            setupJobs(industry, null, 0);
-            addRxDisposable(apiService.getIndustries()
-                    .subscribeOn(Schedulers.newThread())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(loaded -> {
-                        Jobs cache = new Jobs();
-                        cache.setJobs(loaded);
-                        JsonProvider.storeObject(this, cache, LocalExtra.CACHED_INDUSTRIES);
-                        setupJobs(industry, cache, business.getIndustry());
-                    }, Throwable::printStackTrace));
-        }
+        setupJobs(industry, JsonProvider.getCachedObject(this, Jobs.class, LocalExtra.CACHED_INDUSTRIES),
+                business.getIndustry());
     }
 
     private void showPerson(Person person, String personName) {
