@@ -68,6 +68,10 @@ public class MainFragmentBusinesses extends BaseFragment {
 
   private BroadcastReceiver filterBusinessesClearReceiver = new BroadcastReceiver() {
     @Override public void onReceive(Context context, Intent intent) {
+      // Forgets the cleared filter, so a later toolbar search sends the name alone.
+      filterBusinessesCountry = 0;
+      filterBusinessesDistance = 0;
+      filterBusinessesIndustry = null;
       getBusinesses(false);
     }
   };

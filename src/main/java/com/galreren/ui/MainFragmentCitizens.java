@@ -90,6 +90,13 @@ public class MainFragmentCitizens extends BaseFragment {
     private BroadcastReceiver filterCitizensClearReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            // Forgets the cleared filter, so a later toolbar search sends the name alone.
+            filterCitizensCountry = null;
+            filterCitizensDistance = null;
+            filterCitizensMinAge = null;
+            filterCitizensMaxAge = null;
+            filterCitizensGender = null;
+            filterCitizensJob = null;
             getCitizens(false);
         }
     };

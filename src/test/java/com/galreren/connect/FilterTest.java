@@ -1,6 +1,9 @@
 package com.galreren.connect;
 
 import android.content.Intent;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -51,6 +54,10 @@ public class FilterTest extends ConnectTestCase {
         assertTrue(filter.isFinishing());
         waitForNames(activity, R.id.nearby_persons_list, ALL_CITIZENS);
         assertTrue(openFilter(activity).findViewById(R.id.filter_gender_both).isActivated());
+
+        // After the clear, a toolbar search sends the name alone: the men are found again.
+        search(activity, "r");
+        waitForNames(activity, R.id.nearby_persons_list, Arrays.asList("Rami Khoury", "Karim Aoun"));
     }
 
     /**
@@ -120,6 +127,10 @@ public class FilterTest extends ConnectTestCase {
         click(openFilter(activity), R.id.filter_clear);
         waitForNames(activity, R.id.nearby_persons_list_b,
                 Arrays.asList("Cedar Bakery", "Byblos Tech", "Zahle Wines", "Paris Imports"));
+
+        // After the clear, a toolbar search is no longer held to the cleared 30 km.
+        search(activity, "paris");
+        waitForNames(activity, R.id.nearby_persons_list_b, Collections.singletonList("Paris Imports"));
     }
 
     private static FilterActivity openFilter(GalreRenActivity activity) {
@@ -129,6 +140,12 @@ public class FilterTest extends ConnectTestCase {
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, intent).setup().get();
         settle();
         return filter;
+    }
+
+    private static void search(GalreRenActivity activity, String query) {
+        MenuItem search = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery(query, true);
     }
 
     private static void click(FilterActivity filter, int id) {
