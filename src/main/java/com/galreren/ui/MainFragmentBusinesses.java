@@ -174,9 +174,8 @@ public class MainFragmentBusinesses extends BaseFragment {
 
     list.enableLoadmore();
     list.setOnLoadMoreListener((itemsCount, maxLastVisiblePosition) -> {
-      // an offset of -1 means there is no further page to load. Nothing pages on before a first
-      // page shows: the footer alone already reaches the end and would ask for it a second time.
-      if (!isDetached() && persons != null && !persons.isEmpty()) {
+      // an offset of -1 means there is no further page to load
+      if (!isDetached() && persons != null) {
         if (dataStore.isFilterBusinesses() && !searchBusinessesOffset.equals(-1)) {
           filterBusinesses(true);
         } else if (!connectBusinessesOffset.equals(-1)) {

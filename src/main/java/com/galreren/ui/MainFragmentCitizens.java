@@ -202,9 +202,7 @@ public class MainFragmentCitizens extends BaseFragment {
 
         list.enableLoadmore();
         list.setOnLoadMoreListener((itemsCount, maxLastVisiblePosition) -> {
-            // Nothing pages on before a first page shows: the footer alone already reaches the end
-            // of the list and would ask for the page in flight a second time.
-            if (!isDetached() && persons != null && !persons.isEmpty()) {
+            if (!isDetached() && persons != null) {
                 // Filtered paging wins only while a filter is active and its offset is not -1;
                 // otherwise the connect feed pages on.
                 if (dataStore.isFilterCitizens() && searchCitizensOffset != -1) {

@@ -149,8 +149,8 @@ public class MyFriendsFragment extends BaseFragment {
         // An offset of -1 means there are no more pages to load
         list.setOnLoadMoreListener((itemsCount, maxLastVisiblePosition) -> {
             // Load-more callbacks can arrive after the fragment has left its activity, so they are
-            // ignored then, and so is the one the empty list gives before the first page is in.
-            if (!isDetached() && isAdded() && persons != null && !persons.isEmpty()) {
+            // ignored then.
+            if (!isDetached() && isAdded() && persons != null) {
                 // Only the list type this fragment shows is paged.
                 if (!citizens && searchBusinessesOffset != -1) {
                     getBusinesses(true);

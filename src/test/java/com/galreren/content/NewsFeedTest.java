@@ -9,7 +9,13 @@ import com.galreren.ui.NewsFeedDetailsActivity;
 
 import org.junit.Test;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +28,12 @@ public class NewsFeedTest extends ContentTestCase {
      */
     @Test
     public void newsArePagedAndOpenTheirDetails() {
+        // As on a device, the screen is laid out before the first page comes in.
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> network);
         NewsFeedActivity activity = open(NewsFeedActivity.class);
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        network.triggerActions();
         waitForRows(activity, R.id.news_feed_list, R.id.row_title, Arrays.asList(
                 "Cedar festival opens in Byblos", "New direct flights to Montreal",
                 "Lebanese chefs win award in Paris", "Diaspora forum held in Sydney",
@@ -33,10 +44,12 @@ public class NewsFeedTest extends ContentTestCase {
         waitFor(() -> rows(activity, R.id.news_feed_list, R.id.row_title).size() == 8);
         assertEquals("Heritage museum reopens its doors", rows(activity, R.id.news_feed_list, R.id.row_title).get(7));
 
-        // End of paging: reaching the end again loads nothing more.
+        // End of paging: reaching the end again loads nothing more, and no news shows twice.
         scrollToEnd(activity, R.id.news_feed_list);
         waitFor(() -> true);
-        assertEquals(8, rows(activity, R.id.news_feed_list, R.id.row_title).size());
+        List<String> titles = rows(activity, R.id.news_feed_list, R.id.row_title);
+        assertEquals(8, titles.size());
+        assertEquals(8, new HashSet<>(titles).size());
 
         recycler(activity, R.id.news_feed_list).scrollToPosition(0);
         waitFor(() -> true);

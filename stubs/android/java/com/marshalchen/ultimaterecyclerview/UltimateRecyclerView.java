@@ -1,7 +1,8 @@
 // Stand-in for UltimateRecyclerView (com.marshalchen.ultimaterecyclerview), a small working
 // replacement: a FrameLayout holding a RecyclerView. While load-more is enabled, the listener is
 // called once when the last item comes into view (after a scroll or a layout), and again only after
-// the adapter's data has changed.
+// the adapter's data has changed. After setAdapter it waits for the first data change (the first
+// page arriving), as the screens request their first page themselves.
 package com.marshalchen.ultimaterecyclerview;
 
 import android.content.Context;
@@ -86,7 +87,7 @@ public class UltimateRecyclerView extends FrameLayout {
         if (this.adapter != null) this.adapter.unregisterAdapterDataObserver(dataObserver);
         this.adapter = adapter;
         if (adapter != null) adapter.registerAdapterDataObserver(dataObserver);
-        loadMoreCalled = false;
+        loadMoreCalled = true;
         recyclerView.setAdapter(adapter);
     }
 
