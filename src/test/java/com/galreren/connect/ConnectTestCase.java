@@ -7,6 +7,9 @@ import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -123,6 +126,15 @@ public abstract class ConnectTestCase extends AppTestCase {
         controller = Robolectric.buildActivity(GalreRenActivity.class,
                 new Intent(context(), GalreRenActivity.class)).setup();
         return controller.get();
+    }
+
+    /**
+     * Opens the toolbar search and submits the query.
+     */
+    protected static void search(GalreRenActivity activity, String query) {
+        MenuItem search = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery(query, true);
     }
 
     /**

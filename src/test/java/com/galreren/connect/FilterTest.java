@@ -1,9 +1,6 @@
 package com.galreren.connect;
 
 import android.content.Intent;
-import android.support.v7.widget.SearchView;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -140,12 +137,6 @@ public class FilterTest extends ConnectTestCase {
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, intent).setup().get();
         settle();
         return filter;
-    }
-
-    private static void search(GalreRenActivity activity, String query) {
-        MenuItem search = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
-        search.expandActionView();
-        ((SearchView) search.getActionView()).setQuery(query, true);
     }
 
     private static void click(FilterActivity filter, int id) {

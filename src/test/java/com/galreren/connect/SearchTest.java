@@ -50,9 +50,7 @@ public class SearchTest extends ConnectTestCase {
         waitForNames(activity, R.id.nearby_persons_list,
                 Arrays.asList("Rami Khoury", "Nadia Saad", "Lina Haddad", "Karim Aoun"));
 
-        MenuItem search = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
-        search.expandActionView();
-        ((SearchView) search.getActionView()).setQuery("n", true);
+        search(activity, "n");
         waitForNames(activity, R.id.nearby_persons_list,
                 Arrays.asList("Nadia Saad", "Lina Haddad", "Karim Aoun"));
     }
