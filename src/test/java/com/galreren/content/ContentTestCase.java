@@ -28,6 +28,7 @@ import org.robolectric.Shadows;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,8 +79,17 @@ public abstract class ContentTestCase extends AppTestCase {
         prefs.getUserType().set(userType);
     }
 
+    /**
+     * Opens the screen as a device does: it is laid out before the answers to its first requests
+     * come in.
+     */
     protected static <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen, new Intent(context(), screen)).setup().get();
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> network);
+        T activity = Robolectric.buildActivity(screen, new Intent(context(), screen)).setup().get();
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        network.triggerActions();
+        return activity;
     }
 
     /**

@@ -9,10 +9,6 @@ import com.galreren.ui.NewsFeedDetailsActivity;
 
 import org.junit.Test;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
-
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -28,12 +24,7 @@ public class NewsFeedTest extends ContentTestCase {
      */
     @Test
     public void newsArePagedAndOpenTheirDetails() {
-        // As on a device, the screen is laid out before the first page comes in.
-        TestScheduler network = new TestScheduler();
-        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> network);
         NewsFeedActivity activity = open(NewsFeedActivity.class);
-        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        network.triggerActions();
         waitForRows(activity, R.id.news_feed_list, R.id.row_title, Arrays.asList(
                 "Cedar festival opens in Byblos", "New direct flights to Montreal",
                 "Lebanese chefs win award in Paris", "Diaspora forum held in Sydney",
