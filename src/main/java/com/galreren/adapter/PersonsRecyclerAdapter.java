@@ -156,12 +156,13 @@ public class PersonsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 (int) (citizen.getDistance() / 1000) + "km");
 
 
-        // Any failure reading the cached job name is only printed, and the occupation text is left
-        // as it was.
+        // Any failure reading the cached job name is only printed, and the occupation text is
+        // emptied, so a recycled row shows no other person's occupation.
         try {
             holder.occupation.setText(JsonProvider.getCachedObject(context, Jobs.class, "lc.cached_jobs").getItem(citizen.getJobType()).getName());
         } catch (Exception e) {
             e.printStackTrace();
+            holder.occupation.setText(null);
         }
 
     }
@@ -209,8 +210,8 @@ public class PersonsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void removeFriend(int position) {
         people.remove(position);
         notifyItemRemoved(position);
-        // Rebinds the row that moved into this slot, so its listeners capture the new index.
-        notifyItemChanged(position);
+        // Rebinds every row that moved up, so their listeners capture their new indices.
+        notifyItemRangeChanged(position, people.size() - position);
     }
 
     /**

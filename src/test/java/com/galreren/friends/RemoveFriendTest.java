@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import com.galreren.R;
 import com.galreren.adapter.FriendsViewPagerAdapter;
+import com.galreren.data.model.Citizen;
 import com.galreren.data.DataStore;
 import com.galreren.ui.GalreRenActivity;
 import com.galreren.ui.MyFriendsActivity;
@@ -24,9 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class RemoveFriendTest extends FriendsTestCase {
 
@@ -35,13 +36,14 @@ public class RemoveFriendTest extends FriendsTestCase {
     private RecyclerView connectList;
 
     /**
-     * Maya is friends with Rami and Nadia; the connect screen is open behind My friends, showing
-     * them as friends.
+     * Maya is friends with Rami, Nadia and Lina; the connect screen is open behind My friends,
+     * showing them as friends.
      */
     @Before
     public void openScreens() {
         befriend(maya, 1, 2);
         befriend(maya, 1, 3);
+        befriend(maya, 1, 4);
 
         friends = Robolectric.buildActivity(MyFriendsActivity.class,
                 new Intent(context(), MyFriendsActivity.class)).setup().get();
@@ -57,28 +59,34 @@ public class RemoveFriendTest extends FriendsTestCase {
         FriendsViewPagerAdapter adapter = (FriendsViewPagerAdapter)
                 ((ViewPager) friends.findViewById(R.id.friends_view_pager)).getAdapter();
         friendsList = MyFriendsTest.list(adapter, 0);
-        waitForColumn(friendsList, R.id.row_name, Arrays.asList("Rami Khoury", "Nadia Saad"));
+        waitForColumn(friendsList, R.id.row_name, Arrays.asList("Rami Khoury", "Nadia Saad", "Lina Haddad"));
     }
 
-    /** Long press, OK: the row goes, the server drops the friendship and the connect list follows. */
+    /**
+     * Long press, OK: the row goes, the server drops the friendship and the connect list follows.
+     * The long press is consumed, so it opens no details screen.
+     */
     @Test
     public void longPressRemovesAFriendAfterConfirming() {
-        rowNamed(friendsList, "Rami Khoury").findViewById(R.id.row_container).performLongClick();
+        assertTrue(rowNamed(friendsList, "Rami Khoury").findViewById(R.id.row_container).performLongClick());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Remove this person from your friends?",
                 ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitForColumn(friendsList, R.id.row_name, Collections.singletonList("Nadia Saad"));
-        assertEquals(Collections.singletonList("Nadia Saad"), friendsOnServer(maya, 1));
+        waitForColumn(friendsList, R.id.row_name, Arrays.asList("Nadia Saad", "Lina Haddad"));
+        assertEquals(Arrays.asList("Nadia Saad", "Lina Haddad"), friendsOnServer(maya, 1));
         waitFor(() -> friendIcon("Rami Khoury") == R.drawable.ic_add_person);
         assertEquals(R.drawable.ic_add_person_added, friendIcon("Nadia Saad"));
     }
 
-    /** Removing from the friend's details screen does the same once it returns. */
+    /**
+     * Removing from the friend's details screen does the same once it returns; a tap on a row
+     * below it then opens that row's friend.
+     */
     @Test
     public void removingOnTheDetailsScreenRemovesTheRow() {
-        rowNamed(friendsList, "Nadia Saad").findViewById(R.id.row_container).performClick();
+        rowNamed(friendsList, "Rami Khoury").findViewById(R.id.row_container).performClick();
         Intent open = nextStarted(friends);
         assertEquals(PersonDetailsActivity.class.getName(), open.getComponent().getClassName());
 
@@ -88,10 +96,14 @@ public class RemoveFriendTest extends FriendsTestCase {
         Shadows.shadowOf(friends).receiveResult(open, Shadows.shadowOf(details).getResultCode(),
                 Shadows.shadowOf(details).getResultIntent());
 
-        waitForColumn(friendsList, R.id.row_name, Collections.singletonList("Rami Khoury"));
+        waitForColumn(friendsList, R.id.row_name, Arrays.asList("Nadia Saad", "Lina Haddad"));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(details).getResultCode());
-        assertEquals(Collections.singletonList("Rami Khoury"), friendsOnServer(maya, 1));
-        waitFor(() -> friendIcon("Nadia Saad") == R.drawable.ic_add_person);
+        assertEquals(Arrays.asList("Nadia Saad", "Lina Haddad"), friendsOnServer(maya, 1));
+        waitFor(() -> friendIcon("Rami Khoury") == R.drawable.ic_add_person);
+
+        rowNamed(friendsList, "Lina Haddad").findViewById(R.id.row_container).performClick();
+        Citizen opened = nextStarted(friends).getParcelableExtra("key_person");
+        assertEquals("Lina Haddad", opened.getFullName());
     }
 
     private int friendIcon(String name) {
