@@ -157,7 +157,7 @@ public class MessagesActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
             sendMessageText.setText("");
             messagesList.scrollToPosition(0);
-            sendMessage(message);
+            sendMessage(msg, message);
         }
     }
 
@@ -172,18 +172,18 @@ public class MessagesActivity extends BaseActivity {
     }
 
     /**
-     * On success the flag on whatever sits at index 0 is cleared. On failure only a toast appears
-     * and the entry stays undelivered.
+     * On success the flag on the sent entry is cleared. On failure only a toast appears and the
+     * entry stays undelivered.
      */
-    private void sendMessage(String message) {
+    private void sendMessage(Message msg, String message) {
         addRxDisposable(apiService.sendMessage(
                 prefUtils.getAccessToken().get(),
                 message, userProfileId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(messageSendResponse -> {
-                            msgs.get(0).setUndelivered(false);
-                            adapter.notifyItemChanged(0);
+                            msg.setUndelivered(false);
+                            adapter.notifyDataSetChanged();
                         }, throwable -> Toast.makeText(MessagesActivity.this,
                                 "Message not sent", Toast.LENGTH_SHORT).show()
                 ));
@@ -226,9 +226,11 @@ public class MessagesActivity extends BaseActivity {
                 .subscribe(messagesResponse -> {
                     if (messagesResponse != null) {
                         page = messagesResponse.getCurrentPage();
-                        // A refresh replaces the whole list with the server's page.
+                        // A refresh replaces the whole list with the server's page, keeping only
+                        // the entries not yet delivered.
                         if (!loadMore)
-                            msgs.clear();
+                            for (int i = msgs.size() - 1; i >= 0; i--)
+                                if (!msgs.get(i).isUndelivered()) msgs.remove(i);
                         if (messagesResponse.getData() != null) {
                             msgs.addAll(messagesResponse.getData());
                             for (int i = 0; i < messagesResponse.getData().size(); i++) {

@@ -20,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,6 +31,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class MessagesTest extends FriendsTestCase {
@@ -79,6 +83,35 @@ public class MessagesTest extends FriendsTestCase {
         assertFalse(friendsOnServer(maya, 1).contains("Lina Haddad"));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         waitFor(() -> friendsOnServer(maya, 1).contains("Lina Haddad"));
+    }
+
+    /**
+     * A refresh that comes before the server has the message keeps it on screen, not delivered,
+     * and the send's answer then marks that message delivered.
+     */
+    @Test
+    public void aRefreshBeforeTheSendsAnswerKeepsTheMessage() {
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> network);
+        try {
+            MessagesActivity activity = open(person(lina));
+            RecyclerView list = activity.findViewById(R.id.messages_list);
+            waitFor(() -> {
+                network.triggerActions();
+                return contentShown(activity);
+            });
+
+            // The refresh asks first, then the message goes out.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            ((EditText) activity.findViewById(R.id.messages_text_send)).setText("Hi Lina");
+            activity.findViewById(R.id.messages_send).performClick();
+            network.triggerActions();
+
+            waitFor(() -> shownMessages(list).equals(Arrays.asList("mine: Hi Lina")));
+            assertNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** A message the server refuses (only spaces) stays marked not delivered and a toast says so. */
