@@ -22,6 +22,7 @@ import com.ixvadex.jarvis.widget.LoadingView;
 import dagger.android.AndroidInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -47,6 +48,11 @@ public class EmbassiesListActivity extends BaseActivity {
      * when the search view collapses.
      */
     private String search;
+    /**
+     * The latest page request. A new first page disposes it, so an earlier page still coming
+     * can't join the new list or change the offset.
+     */
+    private Disposable pageRequest;
 
     @Override
     protected void inject() {
@@ -105,12 +111,13 @@ public class EmbassiesListActivity extends BaseActivity {
         if(!loadMore){
             offset = 0;
             loadingWrapper.showLoadingView();
+            if (pageRequest != null) pageRequest.dispose();
         }
         loadingWrapper.getLoadingView().setLoading(true);
         // The timestamp is sent in whole seconds, so 1500 ms becomes 1. The request runs off the
         // main thread, and results return to the main thread because they touch the adapter and
         // views.
-        addRxDisposable(apiService.getEmbassies((String)prefUtils.getAccessToken().get(), offset,
+        addRxDisposable(pageRequest = apiService.getEmbassies((String)prefUtils.getAccessToken().get(), offset,
                 System.currentTimeMillis()/1000, search)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

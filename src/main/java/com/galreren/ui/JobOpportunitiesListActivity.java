@@ -31,6 +31,7 @@ import com.ixvadex.jarvis.widget.LoadingView;
 import dagger.android.AndroidInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -55,6 +56,11 @@ public class JobOpportunitiesListActivity extends BaseActivity {
     private int page;
     private int lastPage;
     private String search;
+    /**
+     * The latest page request. A new first page disposes it, so an earlier page still coming
+     * can't join the new list or change the page.
+     */
+    private Disposable pageRequest;
 
     // ads variables
     private ArrayList<Ad> ads;
@@ -139,11 +145,12 @@ public class JobOpportunitiesListActivity extends BaseActivity {
         if (!loadMore) {
             page = 1;
             loadingWrapper.showLoadingView();
+            if (pageRequest != null) pageRequest.dispose();
         } else
             page++;
 
         loadingWrapper.getLoadingView().setLoading(true);
-        addRxDisposable(apiService.getJobOpportunities(prefUtils.getAccessToken().get(), search, page)
+        addRxDisposable(pageRequest = apiService.getJobOpportunities(prefUtils.getAccessToken().get(), search, page)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jobOpportunitiesResponse -> {
@@ -166,7 +173,9 @@ public class JobOpportunitiesListActivity extends BaseActivity {
                     LoadingView loadingView = loadingWrapper.getLoadingView();
                     loadingView.setLoading(false);
                     loadingView.setMessage(apiErrorConverter.convert(t).getMessage());
-                    // The retry button repeats the same kind of request that failed.
+                    // The retry button repeats the same kind of request that failed. A failed
+                    // load-more gives its page back first, so the retry asks for that page again.
+                    if (loadMore) page--;
                     loadingView.setButtonOnClickListener(v -> getJobOpportunities(loadMore));
                 }));
     }

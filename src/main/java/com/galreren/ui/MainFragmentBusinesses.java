@@ -33,6 +33,7 @@ import com.ixvadex.jarvis.widget.LoadingView;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -50,6 +51,11 @@ public class MainFragmentBusinesses extends BaseFragment {
   private ArrayList<Person> persons;
   private PersonsRecyclerAdapter adapter;
   private int currentPosition;
+  /**
+   * The latest list request. A new first page disposes it, so an earlier page still coming can't
+   * join the new list or change its offset.
+   */
+  private Disposable pageRequest;
 
   @BindView(R.id.nearby_persons_list_b) UltimateRecyclerView list;
   @BindView(R.id.map_fragment_content_businesses) FrameLayout mapContainerBusinesses;
@@ -198,10 +204,11 @@ public class MainFragmentBusinesses extends BaseFragment {
       // The full loading view is shown only for a first page; load-more only sets the loading
       // flag.
       loadingWrapper.showLoadingView();
+      if (pageRequest != null) pageRequest.dispose();
     }
     loadingWrapper.getLoadingView().setLoading(true);
 
-    addRxDisposable(
+    addRxDisposable(pageRequest =
         apiService.connectBusinesses(prefUtils.getAccessToken().get(),
             prefUtils.getSelectedCountry().get(),
             dataStore.getLatitude() != null ? dataStore.getLatitude() : 0,
@@ -248,10 +255,11 @@ public class MainFragmentBusinesses extends BaseFragment {
       connectBusinessesOffset = -1;
       searchBusinessesOffset = 0;
       loadingWrapper.showLoadingView();
+      if (pageRequest != null) pageRequest.dispose();
     }
     loadingWrapper.getLoadingView().setLoading(true);
 
-    addRxDisposable(
+    addRxDisposable(pageRequest =
         apiService.filterBusinesses(prefUtils.getAccessToken().get(),
             filterBusinessesCountry != 0 ? filterBusinessesCountry : null,
             dataStore.getLatitude() != null ? dataStore.getLatitude() : 0,

@@ -33,6 +33,7 @@ import com.ixvadex.jarvis.widget.LoadingView;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -68,6 +69,11 @@ public class MainFragmentCitizens extends BaseFragment {
     private Integer filterCitizensJob;
     private PersonsRecyclerAdapter adapter;
     private int currentPosition;
+    /**
+     * The latest list request. A new first page disposes it, so an earlier page still coming
+     * can't join the new list or change its offset.
+     */
+    private Disposable pageRequest;
 
     /**
      * Stores the filter values from the broadcast and reloads from the first filtered page. A
@@ -228,11 +234,12 @@ public class MainFragmentCitizens extends BaseFragment {
             connectCitizensOffset = 0;
             searchCitizensOffset = -1;
             loadingWrapper.showLoadingView();
+            if (pageRequest != null) pageRequest.dispose();
         }
         // Also called on load-more, so the loading view shows progress for every page request.
         loadingWrapper.getLoadingView().setLoading(true);
         // A missing location is sent as 0.0 for latitude and longitude.
-        addRxDisposable(apiService.connectCitizens(prefUtils.getAccessToken().get(), prefUtils.getSelectedCountry().get(),
+        addRxDisposable(pageRequest = apiService.connectCitizens(prefUtils.getAccessToken().get(), prefUtils.getSelectedCountry().get(),
                 dataStore.getLatitude() != null ? dataStore.getLatitude() : 0.0, dataStore.getLongitude() != null ? dataStore.getLongitude() : 0.0,
                 1, connectCitizensOffset)
                 .subscribeOn(Schedulers.newThread())
@@ -280,12 +287,13 @@ public class MainFragmentCitizens extends BaseFragment {
             connectCitizensOffset = -1;
             searchCitizensOffset = 0;
             loadingWrapper.showLoadingView();
+            if (pageRequest != null) pageRequest.dispose();
         }
         loadingWrapper.getLoadingView().setLoading(true);
         // Values of 0 or null are sent as null so the server leaves that filter out. Distance is
         // multiplied by 1000, so 5 becomes 5000.0. Min and max age must be decimal integer strings
         // or null.
-        addRxDisposable(apiService.filterCitizens(prefUtils.getAccessToken().get(),
+        addRxDisposable(pageRequest = apiService.filterCitizens(prefUtils.getAccessToken().get(),
                 filterCitizensCountry == null || filterCitizensCountry == 0 ? null : filterCitizensCountry,
                 dataStore.getLatitude() != null ? dataStore.getLatitude() : 0.0, dataStore.getLongitude() != null ? dataStore.getLongitude() : 0.0,
                 1, filterCitizensDistance == null || filterCitizensDistance == 0 ? null : Double.valueOf(filterCitizensDistance * 1000.0),

@@ -1,5 +1,6 @@
 package com.galreren.connect;
 
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -9,9 +10,13 @@ import com.galreren.ui.GalreRenActivity;
 
 import org.junit.Test;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.util.Arrays;
 import java.util.Collections;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -53,5 +58,29 @@ public class SearchTest extends ConnectTestCase {
         search(activity, "n");
         waitForNames(activity, R.id.nearby_persons_list,
                 Arrays.asList("Nadia Saad", "Lina Haddad", "Karim Aoun"));
+    }
+
+    /**
+     * A search made while the next page of businesses is still coming shows the search's results
+     * alone: that page, answered later, joins neither them nor their paging.
+     */
+    @Test
+    public void aPageStillComingDoesNotJoinTheSearch() {
+        GalreRenActivity activity = openConnect();
+        BusinessesNearMeTest.openBusinessesTab(activity);
+        RecyclerView list = recycler(activity, R.id.nearby_persons_list_b);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+        TestScheduler slow = new TestScheduler();
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> slow);
+        list.scrollToPosition(2);
+        settle();
+        RxJavaPlugins.reset();
+
+        search(activity, "wine");
+        waitForNames(activity, R.id.nearby_persons_list_b, Collections.singletonList("Zahle Wines"));
+        slow.triggerActions();
+        settle();
+        assertEquals(Collections.singletonList("Zahle Wines"), names(activity, R.id.nearby_persons_list_b));
     }
 }

@@ -9,6 +9,9 @@ import com.galreren.ui.EmbassyDetailsActivity;
 
 import org.junit.Test;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -79,5 +82,26 @@ public class EmbassiesTest extends ContentTestCase {
 
         search(activity, "Tokyo");
         waitForRows(activity, LIST, R.id.row_embassy_name, Collections.emptyList());
+    }
+
+    /**
+     * A search made while the next page is still coming shows the search's results alone: that
+     * page, answered later, does not join them.
+     */
+    @Test
+    public void aPageStillComingDoesNotJoinTheSearch() {
+        TestScheduler slow = new TestScheduler();
+        EmbassiesListActivity activity = open(EmbassiesListActivity.class);
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> slow);
+        waitForRows(activity, LIST, R.id.row_embassy_name, ALL.subList(0, 5));
+        scrollToEnd(activity, LIST);
+        runRequestsInPlace();
+
+        search(activity, "australia");
+        List<String> australia = Arrays.asList("Embassy of Lebanon in Canberra", "Consulate of Lebanon in Sydney");
+        waitForRows(activity, LIST, R.id.row_embassy_name, australia);
+        slow.triggerActions();
+        waitFor(() -> true);
+        assertEquals(australia, rows(activity, LIST, R.id.row_embassy_name));
     }
 }
