@@ -342,8 +342,9 @@ public class FilterActivity extends BaseActivity {
 
                 Intent toSend = new Intent("lc.broadcast_filter_citizens");
                 toSend.putExtra("lc.filter_search", searchTxt.getText().toString());
-                // For the "All" row this sends a null country id.
-                toSend.putExtra("lc.filter_country", ((Country)countriesSpinner.getSelectedItem()).getId());
+                // For the "All" row, or a spinner left empty with no cached countries, this sends a
+                // null country id.
+                toSend.putExtra("lc.filter_country", countriesSpinner.getSelectedItem() != null ? ((Country)countriesSpinner.getSelectedItem()).getId() : null);
                 toSend.putExtra("lc.filter_distance", Integer.valueOf(distanceRange.getRightPinValue()));
                 toSend.putExtra("lc.filter_min_age", ageRange.getLeftPinValue());
                 toSend.putExtra("lc.filter_max_age_op", ageRange.getRightPinValue());
@@ -351,7 +352,7 @@ public class FilterActivity extends BaseActivity {
                         genderMale.isActivated() ? 1
                                 : (genderFemale.isActivated() ? 2
                                 : 3));
-                toSend.putExtra("lc.filter_job", ((Job)occupationsSpinner.getSelectedItem()).getId());
+                toSend.putExtra("lc.filter_job", occupationsSpinner.getSelectedItem() != null ? ((Job)occupationsSpinner.getSelectedItem()).getId() : null);
                 LocalBroadcastManager.getInstance(this).sendBroadcast(toSend);
                 break;
 
@@ -365,10 +366,10 @@ public class FilterActivity extends BaseActivity {
 
                 Intent toSend1 = new Intent("lc.broadcast_filter_businesses");
                 toSend1.putExtra("lc.filter_search", searchTxt.getText().toString());
-                toSend1.putExtra("lc.filter_country", ((Country)countriesSpinner.getSelectedItem()).getId());
+                toSend1.putExtra("lc.filter_country", countriesSpinner.getSelectedItem() != null ? ((Country)countriesSpinner.getSelectedItem()).getId() : null);
                 // Business listeners receive the industry name, not its id. For the "All" row this
-                // is the string "All".
-                toSend1.putExtra("lc.filter_industry", ((Job)industriesSpinner.getSelectedItem()).getName());
+                // is the string "All"; an empty spinner sends none.
+                toSend1.putExtra("lc.filter_industry", industriesSpinner.getSelectedItem() != null ? ((Job)industriesSpinner.getSelectedItem()).getName() : null);
                 toSend1.putExtra("lc.filter_distance", Integer.valueOf(distanceRange.getRightPinValue()));
                 LocalBroadcastManager.getInstance(this).sendBroadcast(toSend1);
                 break;

@@ -1,5 +1,6 @@
 package com.galreren.connect;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -128,6 +129,29 @@ public class FilterTest extends ConnectTestCase {
         // After the clear, a toolbar search is no longer held to the cleared 30 km.
         search(activity, "paris");
         waitForNames(activity, R.id.nearby_persons_list_b, Collections.singletonList("Paris Imports"));
+    }
+
+    /**
+     * With no cached countries, jobs or industries, each filter applies with those lists at "All".
+     */
+    @Test
+    public void filtersApplyWithNoCachedLists() {
+        GalreRenActivity activity = openConnect();
+        waitForNames(activity, R.id.nearby_persons_list, ALL_CITIZENS);
+        context().getSharedPreferences("json_provider", Context.MODE_PRIVATE).edit().clear().commit();
+
+        FilterActivity filter = openFilter(activity);
+        click(filter, R.id.filter_gender_female);
+        click(filter, R.id.filter_apply);
+        waitForNames(activity, R.id.nearby_persons_list, Arrays.asList("Nadia Saad", "Lina Haddad"));
+
+        BusinessesNearMeTest.openBusinessesTab(activity);
+        waitForNames(activity, R.id.nearby_persons_list_b,
+                Arrays.asList("Cedar Bakery", "Byblos Tech", "Zahle Wines", "Paris Imports"));
+        filter = openFilter(activity);
+        ((RangeBar) filter.findViewById(R.id.filter_distance_range)).setRangePinsByValue(30, 30);
+        click(filter, R.id.filter_apply);
+        waitForNames(activity, R.id.nearby_persons_list_b, Arrays.asList("Cedar Bakery", "Byblos Tech"));
     }
 
     private static FilterActivity openFilter(GalreRenActivity activity) {
