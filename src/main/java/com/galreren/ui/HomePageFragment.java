@@ -176,7 +176,8 @@ public class HomePageFragment extends BaseFragment {
         adsPager.setAdapter(adapter);
         circleIndicator.setViewPager(adsPager);
         // Ticks every 2 s over a 4 s run and onFinish restarts it, so pages advance about every 2
-        // s. With 3 ads: 0, 1, 2, then back to 0. Creating it does not start it; onResume does.
+        // s. With 3 ads: 0, 1, 2, then back to 0. It starts here when the fragment is already
+        // resumed; otherwise onResume starts it.
         bannerCdt = new CountDownTimer(4000, 2000) {
             @Override
             public void onTick(long millis) {
@@ -184,7 +185,7 @@ public class HomePageFragment extends BaseFragment {
                     adsPager.setCurrentItem(bannerPosition++);
                 } else {
                     bannerPosition = 0;
-                    adsPager.setCurrentItem(bannerPosition);
+                    adsPager.setCurrentItem(bannerPosition++);
                 }
             }
 
@@ -193,6 +194,9 @@ public class HomePageFragment extends BaseFragment {
                 bannerCdt.start();
             }
         };
+        if (isResumed()) {
+            bannerCdt.start();
+        }
     }
 
     @OnClick(R.id.main_btn_lebanon_connect)

@@ -1,5 +1,6 @@
 package com.galreren.ui;
 
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -211,7 +212,8 @@ public class JobOpportunitiesListActivity extends BaseActivity {
         bannerAd.setImageURI(ads.get(bannerPosition).getImage() != null ? ads.get(bannerPosition).getImage() : "");
 
         // The banner advances on each 2000 ms tick. onFinish restarts the timer, so rotation loops
-        // until onPause cancels it.
+        // until onPause cancels it. It starts here when the screen is already resumed; otherwise
+        // onResume starts it.
         bannerCdt = new CountDownTimer(4000, 2000) {
             public void onTick(long millisUntilFinished) {
                 // This wraps after the last ad. With 3 ads, positions go 0, 1, 2, 0.
@@ -226,6 +228,9 @@ public class JobOpportunitiesListActivity extends BaseActivity {
                 bannerCdt.start();
             }
         };
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)){
+            bannerCdt.start();
+        }
     }
 
     @Override

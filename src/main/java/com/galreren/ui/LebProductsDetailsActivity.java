@@ -1,6 +1,7 @@
 package com.galreren.ui;
 
 import android.content.Context;
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -113,7 +114,7 @@ public class LebProductsDetailsActivity extends BaseActivity {
             }
         });
         bannerAd.setImageURI(ads.get(bannerPosition).getImage() != null ? ads.get(bannerPosition).getImage() : "");
-        // The timer is created but not started here. onResume starts it when ads exist, and
+        // The timer starts here when the screen is already resumed; otherwise onResume starts it.
         // onPause cancels it. Ticks come about every 2000 ms, and onFinish restarts the 4000 ms
         // run so the rotation continues.
         bannerCdt = new CountDownTimer(4000, 2000) {
@@ -134,6 +135,9 @@ public class LebProductsDetailsActivity extends BaseActivity {
                 bannerCdt.start();
             }
         };
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            bannerCdt.start();
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.galreren.ui;
 
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -132,7 +133,8 @@ public class MyFriendsActivity extends BaseActivity {
         });
         bannerAd.setImageURI(ads.get(bannerPosition).getImage() != null ? ads.get(bannerPosition).getImage() : "");
         // Ticks every 2 s over a 4 s run and restarts itself in onFinish, so the banner keeps
-        // rotating until cancelled. Only built here; onResume starts it.
+        // rotating until cancelled. Started here when the screen is already resumed; otherwise
+        // onResume starts it.
         bannerCdt = new CountDownTimer(4000, 2000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -151,6 +153,8 @@ public class MyFriendsActivity extends BaseActivity {
                 bannerCdt.start();
             }
         };
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+            bannerCdt.start();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.galreren.ui;
 
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -107,6 +108,8 @@ public class NewsFeedActivity extends BaseActivity {
         bannerCdt.start();
       }
     };
+    // Started here when the screen is already resumed; otherwise onResume starts it.
+    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) bannerCdt.start();
   }
 
   @Override protected void onPause() {

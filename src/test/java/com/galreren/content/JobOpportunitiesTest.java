@@ -2,6 +2,7 @@ package com.galreren.content;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.galreren.R;
@@ -9,7 +10,9 @@ import com.galreren.ui.JobOpportunitiesDetailsActivity;
 import com.galreren.ui.JobOpportunitiesListActivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -32,6 +35,9 @@ public class JobOpportunitiesTest extends ContentTestCase {
         waitForRows(activity, LIST, R.id.row_title, Arrays.asList("Software developer", "Restaurant manager",
                 "Accountant", "Graphic designer", "Sales representative"));
         assertEquals(View.GONE, activity.findViewById(R.id.job_opportunities_post).getVisibility());
+        // The banner turns to the next ad as soon as its ads come, then every two seconds.
+        assertEquals("android.intent.action.VIEW https://example.org/ads/jobs-2", tapBanner(activity));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("android.intent.action.VIEW https://example.org/ads/jobs-1", tapBanner(activity));
 
         scrollToEnd(activity, LIST);

@@ -2,13 +2,16 @@ package com.galreren.content;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.galreren.R;
 import com.galreren.ui.NewsFeedActivity;
 import com.galreren.ui.NewsFeedDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -29,6 +32,9 @@ public class NewsFeedTest extends ContentTestCase {
                 "Cedar festival opens in Byblos", "New direct flights to Montreal",
                 "Lebanese chefs win award in Paris", "Diaspora forum held in Sydney",
                 "Olive harvest season begins"));
+        // The banner turns to the next ad as soon as its ads come, then every two seconds.
+        assertEquals("android.intent.action.VIEW https://example.org/ads/news-2", tapBanner(activity));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("android.intent.action.VIEW https://example.org/ads/news-1", tapBanner(activity));
 
         scrollToEnd(activity, R.id.news_feed_list);

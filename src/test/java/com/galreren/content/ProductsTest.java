@@ -1,13 +1,16 @@
 package com.galreren.content;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.galreren.R;
 import com.galreren.ui.LebProductsDetailsActivity;
 import com.galreren.ui.LebProductsListActivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -45,6 +48,9 @@ public class ProductsTest extends ContentTestCase {
         assertEquals(Arrays.asList("Za'atar mix", "Olive oil", "Arak", "Baklava"),
                 rows(products, R.id.leb_products_list, R.id.row_title));
         assertEquals("Food Company 2", rows(products, R.id.leb_products_list, R.id.row_company).get(1));
+        // The banner turns to the next ad as soon as its ads come, then every two seconds.
+        assertEquals("android.intent.action.VIEW https://example.org/ads/products-2", tapBanner(products));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("android.intent.action.VIEW https://example.org/ads/products-1", tapBanner(products));
 
         tapRow(products, R.id.leb_products_list, R.id.row_title, "Olive oil");

@@ -1,6 +1,7 @@
 package com.galreren.friends;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -12,17 +13,21 @@ import com.galreren.ui.MyFriendsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 public class MyFriendsTest extends FriendsTestCase {
 
     /**
-     * Home's friends button opens the screen: the banner from api/ad/friends opens its link, the
-     * citizens tab pages in all three friends, and the empty businesses tab shows the server's
-     * message.
+     * Home's friends button opens the screen: the banner turns through the ads from api/ad/friends
+     * and opens the link of the one shown, the citizens tab pages in all three friends, and the
+     * empty businesses tab shows the server's message.
      */
     @Test
     public void myFriendsArePagedPerTabAndAnEmptyTabShowsTheServersMessage() {
@@ -51,7 +56,12 @@ public class MyFriendsTest extends FriendsTestCase {
         activity.findViewById(R.id.banner_ad).performClick();
         Intent link = nextStarted(activity);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertEquals("https://example.org/ads/friends-1", link.getDataString());
+        assertTrue(link.getDataString().matches("https://example.org/ads/friends-[12]"));
+
+        // Two seconds on, the banner shows and opens the other ad.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(R.id.banner_ad).performClick();
+        assertNotEquals(link.getDataString(), nextStarted(activity).getDataString());
     }
 
     static RecyclerView list(FriendsViewPagerAdapter adapter, int tab) {

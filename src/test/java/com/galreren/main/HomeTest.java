@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
@@ -29,10 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +68,10 @@ public class HomeTest extends MainTestCase {
         waitFor(() -> ads.findViewById(R.id.ad_image) != null);
         ads.getChildAt(0).performClick();
         assertEquals("https://example.org/ads/banners-1", nextStarted(main).getDataString());
+        // the pages turn every two seconds
+        int page = ads.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotEquals(page, ads.getCurrentItem());
 
         // shortcuts
         int[] buttons = {R.id.main_btn_lebanon_connect, R.id.main_btn_leb_products, R.id.main_btn_jobs,
