@@ -70,7 +70,7 @@ public abstract class BaseActivity extends JarvisActivity {
     public void replaceFragment(int layoutId, Fragment fragment, String tag) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.replace(layoutId, fragment, null);
+        ft.replace(layoutId, fragment, tag);
         // Back pops this transaction and brings back the previous content of the container.
         ft.addToBackStack(null);
         ft.commitAllowingStateLoss();

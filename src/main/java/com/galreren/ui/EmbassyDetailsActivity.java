@@ -111,7 +111,7 @@ public class EmbassyDetailsActivity extends BaseActivity {
             // added above. Only the first email and the first phone number are used.
             if(chosen.equals(getString(R.string.dialog_email))) {
                 Intent i = new Intent(Intent.ACTION_SEND);
-                i.setType("plain/text");
+                i.setType("text/plain");
                 i.putExtra(Intent.EXTRA_EMAIL, new String[]{embassy.getEmails().get(0).getEmail()});
                 i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                 startActivity(Intent.createChooser(i, getString(R.string.app_name)));

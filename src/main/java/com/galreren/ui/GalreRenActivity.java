@@ -303,8 +303,10 @@ public class GalreRenActivity extends BaseActivity {
         if (locationActivityHelper != null) {
             locationActivityHelper.stop();
         }
-        // Cancelling the pending timeout keeps it from firing after the activity has stopped.
+        // Cancelling the pending timeout keeps it from firing after the activity has stopped, so
+        // the loading dialog is closed here.
         handler.removeCallbacks(expiryRunnable);
+        DialogUtils.tryDismissDialog(progressDialog);
         super.onStop();
     }
 }

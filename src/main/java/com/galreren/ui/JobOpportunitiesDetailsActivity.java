@@ -103,7 +103,7 @@ public class JobOpportunitiesDetailsActivity extends BaseActivity {
     @OnClick(R.id.job_apply)
     protected void onApply() {
         Intent i = new Intent(Intent.ACTION_SEND);
-        i.setType("plain/text");
+        i.setType("text/plain");
         i.putExtra(Intent.EXTRA_EMAIL, new String[] {jobOpportunity.getEmail()});
         i.putExtra(Intent.EXTRA_SUBJECT, "Applying to " + jobOpportunity.getTitle());
         startActivity(Intent.createChooser(i, getString(R.string.app_name)));

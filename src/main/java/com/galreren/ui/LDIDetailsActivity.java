@@ -126,7 +126,7 @@ public class LDIDetailsActivity extends BaseActivity {
             @Override
             public void onSelectedEmail(Email email) {
                 Intent emailIntent = new Intent(Intent.ACTION_SEND);
-                emailIntent.setType("plain/text");
+                emailIntent.setType("text/plain");
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{email.getEmail()});
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                 startActivity(Intent.createChooser(emailIntent, getString(R.string.app_name)));
@@ -156,7 +156,7 @@ public class LDIDetailsActivity extends BaseActivity {
             // added above.
             if (option.equals(getString(R.string.dialog_email))) {
                 Intent emailIntent = new Intent(Intent.ACTION_SEND);
-                emailIntent.setType("plain/text");
+                emailIntent.setType("text/plain");
                 // Only the first email is used. The list is non-empty here because this option
                 // exists only in that case.
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{entry.getEmails().get(0).getEmail()});

@@ -203,7 +203,7 @@ public class LebProductsDetailsActivity extends BaseActivity {
             // added above.
             if (option.equals(getString(R.string.dialog_email))) {
                 Intent emailIntent = new Intent(Intent.ACTION_SEND);
-                emailIntent.setType("plain/text");
+                emailIntent.setType("text/plain");
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{lebProduct.getEmail()});
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                 startActivity(Intent.createChooser(emailIntent, getString(R.string.app_name)));

@@ -274,7 +274,7 @@ public class PersonDetailsActivity extends BaseActivity {
             // their value is empty and the positions shift.
             if(chosen.equals(getString(R.string.dialog_email))) {
                 Intent i = new Intent(Intent.ACTION_SEND);
-                i.setType("plain/text");
+                i.setType("text/plain");
                 i.putExtra(Intent.EXTRA_EMAIL, new String[]{
                         person instanceof Business ? ((Business) person).getEmail() : ((Citizen) person).getEmail()
                 });

@@ -12,6 +12,7 @@ import com.galreren.R;
  */
 public class PushActivity extends AppCompatActivity {
     private Intent pushIntent;
+    private AlertDialog popup;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +25,7 @@ public class PushActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Built on every resume, so the dialog shows again each time the activity comes back to
-        // the front.
+        // the front, in place of one still shown.
         setupPopup();
     }
 
@@ -52,8 +53,9 @@ public class PushActivity extends AppCompatActivity {
             finish();
         });
         popupBuilder.setNegativeButton(R.string.close, (dialog, which) -> finish());
-        AlertDialog dialog = popupBuilder.create();
-        dialog.show();
+        if (popup != null) popup.dismiss();
+        popup = popupBuilder.create();
+        popup.show();
     }
 
 }

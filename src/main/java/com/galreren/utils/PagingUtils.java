@@ -80,10 +80,10 @@ public abstract class PagingUtils {
                     if (loading && (totalItemCount > previousTotal)) {
                         previousTotal = totalItemCount;
                     }
-                    // Fires only on exact equality. With 20 items and visibleThreshold 3, load()
-                    // runs when position 16 is the last visible item. Until setLoading(true),
-                    // every scroll event at that position calls load() again.
-                    if (!loading && lastItemPosition == totalItemCount - 1 - visibleThreshold && shouldLoad) {
+                    // With 20 items and visibleThreshold 3, load() runs once position 16 or any
+                    // later one is the last visible item, so a fling past 16 still loads. Until
+                    // setLoading(true), every scroll event there calls load() again.
+                    if (!loading && lastItemPosition >= totalItemCount - 1 - visibleThreshold && shouldLoad) {
                         load();
                     }
                 }

@@ -47,10 +47,10 @@ public class TextStyler {
 
     /**
      * Each call appends every part to the held builder, so a second call adds the text again with
-     * the same spans.
+     * the same spans. Each part's spans cover only its own text, after what the builder held.
      */
     public SpannableString getSpannableString() {
-        int s = 0;
+        int s = spanBuilder.length();
         int size = parts.size();
         for (int i = 0; i < size; i++) {
             Pair<String, List<BasePart>> part = parts.get(i);

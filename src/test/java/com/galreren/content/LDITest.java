@@ -37,30 +37,29 @@ public class LDITest extends ContentTestCase {
     private static final List<String> FIRST_PAGE = ALL.subList(0, 20);
 
     /**
-     * The LDI entries come page by page to the end as the list is scrolled; pulling to refresh
-     * loads the first page afresh; a tap opens the entry's location, phones and e-mails, whose
-     * contact button offers to call or e-mail it.
+     * The LDI entries come page by page to the end as the list is flung to its end; pulling to
+     * refresh loads the first page afresh; a tap opens the entry's location, phones and e-mails,
+     * whose contact button offers to call or e-mail it.
      */
     @Test
     public void entriesArePagedRefreshedAndOpenTheirContacts() {
         LDIActivity activity = open(LDIActivity.class);
         waitForRows(activity, LIST, R.id.row_ldi_name, FIRST_PAGE);
-        for (int position = 0; position < FIRST_PAGE.size(); position++) {
-            recycler(activity, LIST).scrollToPosition(position);
-            waitFor(() -> true);
-        }
+        // A fling straight to the last row, past the point where the next page is asked for.
+        scrollToEnd(activity, LIST);
         waitForRows(activity, LIST, R.id.row_ldi_name, ALL);
         scrollToEnd(activity, LIST);
         assertEquals(ALL, rows(activity, LIST, R.id.row_ldi_name));
 
+        // The list is pulled from its top, as only there it can be.
+        recycler(activity, LIST).scrollToPosition(0);
+        waitFor(() -> true);
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh_layout);
         SwipeRefreshLayout.OnRefreshListener pulled = ReflectionHelpers.getField(swipe, "mListener");
         pulled.onRefresh();
         waitFor(() -> !swipe.isRefreshing());
         waitForRows(activity, LIST, R.id.row_ldi_name, FIRST_PAGE);
 
-        recycler(activity, LIST).scrollToPosition(0);
-        waitFor(() -> true);
         tapRow(activity, LIST, R.id.row_ldi_name, "Tyre Trade Center");
         Intent details = nextStarted(activity);
         assertEquals(LDIDetailsActivity.class.getName(), details.getComponent().getClassName());
