@@ -17,6 +17,7 @@ import com.galreren.data.model.LDIEntry;
 import dagger.android.AndroidInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -39,6 +40,11 @@ public class LDIActivity extends BasePagingActivity {
      */
     private long currentEpochDate;
     private String query;
+    /**
+     * The latest page request. A refresh or search disposes it, so an earlier page still coming
+     * can't join the new list or change the offset.
+     */
+    private Disposable pageRequest;
 
     @Override
     protected void inject() {
@@ -124,11 +130,12 @@ public class LDIActivity extends BasePagingActivity {
             nextOffset = 0;
             currentEpochDate = System.currentTimeMillis() / 1000;
             showRefreshing();
+            if (pageRequest != null) pageRequest.dispose();
         } else {
             showLoading();
         }
 
-        addRxDisposable(apiService.getLDI(prefUtils.getAccessToken().get(),
+        addRxDisposable(pageRequest = apiService.getLDI(prefUtils.getAccessToken().get(),
                 nextOffset, currentEpochDate, query)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

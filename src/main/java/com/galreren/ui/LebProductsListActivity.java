@@ -26,6 +26,7 @@ import com.ixvadex.jarvis.widget.LoadingView;
 import dagger.android.AndroidInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -44,6 +45,11 @@ public class LebProductsListActivity extends BaseActivity {
   private int lastPage;
   private String search;
   private String nextUrl = null;
+  /**
+   * The latest page request. A fresh load disposes it, so an earlier page still coming can't join
+   * the new list or change the paging.
+   */
+  private Disposable pageRequest;
 
   private LebProductsRecyclerAdapter adapter;
 
@@ -132,6 +138,7 @@ public class LebProductsListActivity extends BaseActivity {
     if (!loadMore) {
       page = 1;
       loadingWrapper.showLoadingView();
+      if (pageRequest != null) pageRequest.dispose();
     } else {
       page += 1;
     }
@@ -140,7 +147,7 @@ public class LebProductsListActivity extends BaseActivity {
     if (loadMore && nextUrl != null) {
       // Search is appended URL-encoded, e.g. "a b" gives "&search=a%20b".
       String nextPageUrl = !TextUtils.isEmpty(search) ? nextUrl + "&search=" + Uri.encode(search) : nextUrl;
-      addRxDisposable(apiService.getLebProducts(prefUtils.getAccessToken().get(), nextPageUrl)
+      addRxDisposable(pageRequest = apiService.getLebProducts(prefUtils.getAccessToken().get(), nextPageUrl)
           .subscribeOn(Schedulers.newThread())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(lebProductsResponse -> {
@@ -158,7 +165,7 @@ public class LebProductsListActivity extends BaseActivity {
           })
       );
     } else {
-      addRxDisposable(apiService.getLebProducts(prefUtils.getAccessToken().get(), search, page)
+      addRxDisposable(pageRequest = apiService.getLebProducts(prefUtils.getAccessToken().get(), search, page)
           .subscribeOn(Schedulers.newThread())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(lebProductsResponse -> {

@@ -33,6 +33,8 @@ import io.reactivex.schedulers.TestScheduler;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
+
 /**
  * Content tests: a citizen and a business account on the backend, the app logged in as the
  * citizen (tests switch to the business where they need it), and helpers to open a screen as Home
@@ -210,6 +212,25 @@ public abstract class ContentTestCase extends AppTestCase {
         item.expandActionView();
         ((SearchView) item.getActionView()).setQuery(query, true);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Reaches the end of the list's first page and searches while the next page is still coming:
+     * the search's results show alone, and that page, answered later, does not join them.
+     */
+    protected static void searchWhileTheNextPageComes(Activity activity, int listId, int textId,
+                                                      List<String> firstPage, String query, List<String> results) {
+        TestScheduler slow = new TestScheduler();
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> slow);
+        waitForRows(activity, listId, textId, firstPage);
+        scrollToEnd(activity, listId);
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+
+        search(activity, query);
+        waitForRows(activity, listId, textId, results);
+        slow.triggerActions();
+        waitFor(() -> true);
+        assertEquals(results, rows(activity, listId, textId));
     }
 
     protected static void closeSearch(Activity activity) {

@@ -9,9 +9,6 @@ import com.galreren.ui.EmbassyDetailsActivity;
 
 import org.junit.Test;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -69,39 +66,16 @@ public class EmbassiesTest extends ContentTestCase {
     }
 
     /**
-     * The search narrows the embassies by name or place; one with no match shows none.
+     * The search narrows the embassies by name or place, even while the next page is coming; one
+     * with no match shows none.
      */
     @Test
     public void searchNarrowsTheEmbassies() {
         EmbassiesListActivity activity = open(EmbassiesListActivity.class);
-        waitForRows(activity, LIST, R.id.row_embassy_name, ALL);
-
-        search(activity, "australia");
-        waitForRows(activity, LIST, R.id.row_embassy_name,
+        searchWhileTheNextPageComes(activity, LIST, R.id.row_embassy_name, ALL.subList(0, 5), "australia",
                 Arrays.asList("Embassy of Lebanon in Canberra", "Consulate of Lebanon in Sydney"));
 
         search(activity, "Tokyo");
         waitForRows(activity, LIST, R.id.row_embassy_name, Collections.emptyList());
-    }
-
-    /**
-     * A search made while the next page is still coming shows the search's results alone: that
-     * page, answered later, does not join them.
-     */
-    @Test
-    public void aPageStillComingDoesNotJoinTheSearch() {
-        TestScheduler slow = new TestScheduler();
-        EmbassiesListActivity activity = open(EmbassiesListActivity.class);
-        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> slow);
-        waitForRows(activity, LIST, R.id.row_embassy_name, ALL.subList(0, 5));
-        scrollToEnd(activity, LIST);
-        runRequestsInPlace();
-
-        search(activity, "australia");
-        List<String> australia = Arrays.asList("Embassy of Lebanon in Canberra", "Consulate of Lebanon in Sydney");
-        waitForRows(activity, LIST, R.id.row_embassy_name, australia);
-        slow.triggerActions();
-        waitFor(() -> true);
-        assertEquals(australia, rows(activity, LIST, R.id.row_embassy_name));
     }
 }

@@ -85,15 +85,14 @@ public class LDITest extends ContentTestCase {
     }
 
     /**
-     * The search narrows the entries, one with no match shows none, and closing it brings all back.
+     * The search narrows the entries, even while the next page is coming; one with no match shows
+     * none, and closing it brings all back.
      */
     @Test
     public void searchNarrowsTheEntries() {
         LDIActivity activity = open(LDIActivity.class);
-        waitForRows(activity, LIST, R.id.row_ldi_name, FIRST_PAGE);
-
-        search(activity, "byblos");
-        waitForRows(activity, LIST, R.id.row_ldi_name, Collections.singletonList("Byblos Development Fund"));
+        searchWhileTheNextPageComes(activity, LIST, R.id.row_ldi_name, FIRST_PAGE, "byblos",
+                Collections.singletonList("Byblos Development Fund"));
 
         search(activity, "Damascus");
         waitForRows(activity, LIST, R.id.row_ldi_name, Collections.emptyList());

@@ -68,15 +68,14 @@ public class ProductsTest extends ContentTestCase {
     }
 
     /**
-     * The search narrows the categories; one with no match shows none.
+     * The search narrows the categories, even while the next page is coming; one with no match
+     * shows none.
      */
     @Test
     public void searchNarrowsTheCategories() {
         LebProductsListActivity activity = open(LebProductsListActivity.class);
-        waitFor(() -> rows(activity, LIST, R.id.row_embassy_name).size() == 6);
-
-        search(activity, "wine");
-        waitForRows(activity, LIST, R.id.row_embassy_name, Collections.singletonList("Wine"));
+        searchWhileTheNextPageComes(activity, LIST, R.id.row_embassy_name,
+                Arrays.asList("Food", "Wine", "Crafts", "Books"), "wine", Collections.singletonList("Wine"));
 
         search(activity, "caviar");
         waitForRows(activity, LIST, R.id.row_embassy_name, Collections.emptyList());
