@@ -67,16 +67,15 @@ public class JobOpportunitiesTest extends ContentTestCase {
     }
 
     /**
-     * The toolbar search narrows the list, a search with no match empties it, and closing the
-     * search brings the whole list back.
+     * The toolbar search narrows the list, even while the next page is coming, a search with no
+     * match empties it, and closing the search brings the whole list back.
      */
     @Test
     public void searchNarrowsTheJobs() {
         JobOpportunitiesListActivity activity = open(JobOpportunitiesListActivity.class);
-        waitFor(() -> rows(activity, LIST, R.id.row_title).size() == 5);
-
-        search(activity, "engineer");
-        waitForRows(activity, LIST, R.id.row_title, Collections.singletonList("Civil engineer"));
+        searchWhileTheNextPageComes(activity, LIST, R.id.row_title, Arrays.asList("Software developer",
+                "Restaurant manager", "Accountant", "Graphic designer", "Sales representative"), "engineer",
+                Collections.singletonList("Civil engineer"));
 
         search(activity, "astronaut");
         waitForRows(activity, LIST, R.id.row_title, Collections.emptyList());
