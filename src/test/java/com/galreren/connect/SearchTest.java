@@ -15,6 +15,7 @@ import io.reactivex.schedulers.TestScheduler;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,14 +62,24 @@ public class SearchTest extends ConnectTestCase {
     }
 
     /**
-     * A search made while the next page of businesses is still coming shows the search's results
-     * alone: that page, answered later, joins neither them nor their paging.
+     * A search made while the next page of citizens or businesses is still coming shows the
+     * search's results alone: that page, answered later, joins neither them nor their paging.
      */
     @Test
     public void aPageStillComingDoesNotJoinTheSearch() {
         GalreRenActivity activity = openConnect();
+        searchWhileTheNextPageComes(activity, R.id.nearby_persons_list, "saad",
+                Collections.singletonList("Nadia Saad"));
+
+        activity = openConnect();
         BusinessesNearMeTest.openBusinessesTab(activity);
-        RecyclerView list = recycler(activity, R.id.nearby_persons_list_b);
+        searchWhileTheNextPageComes(activity, R.id.nearby_persons_list_b, "wine",
+                Collections.singletonList("Zahle Wines"));
+    }
+
+    private static void searchWhileTheNextPageComes(GalreRenActivity activity, int listId, String query,
+                                                    List<String> results) {
+        RecyclerView list = recycler(activity, listId);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
 
         TestScheduler slow = new TestScheduler();
@@ -77,10 +88,10 @@ public class SearchTest extends ConnectTestCase {
         settle();
         RxJavaPlugins.reset();
 
-        search(activity, "wine");
-        waitForNames(activity, R.id.nearby_persons_list_b, Collections.singletonList("Zahle Wines"));
+        search(activity, query);
+        waitForNames(activity, listId, results);
         slow.triggerActions();
         settle();
-        assertEquals(Collections.singletonList("Zahle Wines"), names(activity, R.id.nearby_persons_list_b));
+        assertEquals(results, names(activity, listId));
     }
 }
