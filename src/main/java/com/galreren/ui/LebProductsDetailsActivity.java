@@ -1,7 +1,7 @@
 package com.galreren.ui;
 
-import android.content.Context;
 import android.arch.lifecycle.Lifecycle;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
