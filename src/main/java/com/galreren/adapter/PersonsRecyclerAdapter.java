@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galreren.R;
+import com.galreren.data.local.LocalExtra;
 import com.galreren.data.model.Business;
 import com.galreren.data.model.Citizen;
 import com.galreren.data.model.Person;
@@ -159,7 +160,7 @@ public class PersonsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Any failure reading the cached job name is only printed, and the occupation text is
         // emptied, so a recycled row shows no other person's occupation.
         try {
-            holder.occupation.setText(JsonProvider.getCachedObject(context, Jobs.class, "lc.cached_jobs").getItem(citizen.getJobType()).getName());
+            holder.occupation.setText(JsonProvider.getCachedObject(context, Jobs.class, LocalExtra.CACHED_JOBS).getItem(citizen.getJobType()).getName());
         } catch (Exception e) {
             e.printStackTrace();
             holder.occupation.setText(null);

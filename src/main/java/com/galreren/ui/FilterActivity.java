@@ -21,6 +21,7 @@ import com.appyvet.rangebar.RangeBar;
 import com.galreren.R;
 import com.galreren.adapter.CountriesSpinnerAdapter;
 import com.galreren.adapter.JobsSpinnerAdapter;
+import com.galreren.data.local.LocalExtra;
 import com.galreren.data.model.Country;
 import com.galreren.data.model.Job;
 import com.galreren.data.model.cache.Countries;
@@ -139,7 +140,7 @@ public class FilterActivity extends BaseActivity {
      */
     private void setupCountriesSpinner() {
         try {
-            Countries countriesCache = JsonProvider.getCachedObject(this, Countries.class, "lc.cached_countries");
+            Countries countriesCache = JsonProvider.getCachedObject(this, Countries.class, LocalExtra.CACHED_COUNTRIES);
             Country countryDef = new Country();
             countryDef.setId(null);
             countryDef.setName("All");
@@ -158,7 +159,7 @@ public class FilterActivity extends BaseActivity {
      */
     private void setupJobsSpinner() {
         try {
-            Jobs jobsCache = JsonProvider.getCachedObject(this, Jobs.class, "lc.cached_jobs");
+            Jobs jobsCache = JsonProvider.getCachedObject(this, Jobs.class, LocalExtra.CACHED_JOBS);
             Job jobDef = new Job();
             jobDef.setId(null);
             jobDef.setName("All");
@@ -176,7 +177,7 @@ public class FilterActivity extends BaseActivity {
      */
     private void setupIndustriesSpinner() {
         try {
-            Jobs jobsCache = JsonProvider.getCachedObject(this, Jobs.class, "lc.cached_industries");
+            Jobs jobsCache = JsonProvider.getCachedObject(this, Jobs.class, LocalExtra.CACHED_INDUSTRIES);
             Job jobDef = new Job();
             jobDef.setId(null);
             jobDef.setName("All");
@@ -196,20 +197,20 @@ public class FilterActivity extends BaseActivity {
 
         Bundle previousFilter = dataStore.getSavedFilterCitizens();
 
-        searchTxt.setText(previousFilter.getString("lc.filter_search"));
-        countriesSpinner.setSelection(previousFilter.getInt("lc.filter_country"));
+        searchTxt.setText(previousFilter.getString(LocalExtra.FILTER_SEARCH));
+        countriesSpinner.setSelection(previousFilter.getInt(LocalExtra.FILTER_COUNTRY));
         // Only one distance value is saved (the right pin), so both pins are set to it.
-        distanceRange.setRangePinsByValue(previousFilter.getInt("lc.filter_distance"), previousFilter.getInt("lc.filter_distance"));
+        distanceRange.setRangePinsByValue(previousFilter.getInt(LocalExtra.FILTER_DISTANCE), previousFilter.getInt(LocalExtra.FILTER_DISTANCE));
         // The age bounds were saved as the pin strings, so they are parsed back to floats here.
-        ageRange.setRangePinsByValue(Float.parseFloat(previousFilter.getString("lc.filter_min_age")), Float.parseFloat(previousFilter.getString("lc.filter_max_age_op")));
+        ageRange.setRangePinsByValue(Float.parseFloat(previousFilter.getString(LocalExtra.FILTER_MIN_AGE)), Float.parseFloat(previousFilter.getString(LocalExtra.FILTER_MAX_AGE_OP)));
 
-        // The gender choice is stored under "lc.filter_max_age": 1 male, 2 female, 3 both. A value
-        // of 3 falls to the default branch of activateGender, which selects "both".
-        activateGender(previousFilter.getInt("lc.filter_max_age"));
-        occupationsSpinner.setSelection(previousFilter.getInt("lc.filter_job"));
-        // The citizen filter never saves "lc.filter_industry". Bundle.getInt then returns 0, which
-        // is the "All" row.
-        industriesSpinner.setSelection(previousFilter.getInt("lc.filter_industry"));
+        // The gender choice is stored under FILTER_GENDER: 1 male, 2 female, 3 both. A value of 3
+        // falls to the default branch of activateGender, which selects "both".
+        activateGender(previousFilter.getInt(LocalExtra.FILTER_GENDER));
+        occupationsSpinner.setSelection(previousFilter.getInt(LocalExtra.FILTER_JOB));
+        // The citizen filter never saves FILTER_INDUSTRY. Bundle.getInt then returns 0, which is the
+        // "All" row.
+        industriesSpinner.setSelection(previousFilter.getInt(LocalExtra.FILTER_INDUSTRY));
 
     }
 
@@ -217,10 +218,10 @@ public class FilterActivity extends BaseActivity {
 
         Bundle previousFilter = dataStore.getSavedFilterBusinesses();
 
-        searchTxt.setText(previousFilter.getString("lc.filter_search"));
-        countriesSpinner.setSelection(previousFilter.getInt("lc.filter_country"));
-        industriesSpinner.setSelection(previousFilter.getInt("lc.filter_industry"));
-        distanceRange.setRangePinsByValue(previousFilter.getInt("lc.filter_distance"), previousFilter.getInt("lc.filter_distance"));
+        searchTxt.setText(previousFilter.getString(LocalExtra.FILTER_SEARCH));
+        countriesSpinner.setSelection(previousFilter.getInt(LocalExtra.FILTER_COUNTRY));
+        industriesSpinner.setSelection(previousFilter.getInt(LocalExtra.FILTER_INDUSTRY));
+        distanceRange.setRangePinsByValue(previousFilter.getInt(LocalExtra.FILTER_DISTANCE), previousFilter.getInt(LocalExtra.FILTER_DISTANCE));
 
     }
 
@@ -295,12 +296,12 @@ public class FilterActivity extends BaseActivity {
             case 1:
                 dataStore.setSavedFilterCitizens(null);
                 dataStore.setFilterCitizens(false);
-                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("lc.broadcast_filter_citizens_clear"));
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(LocalExtra.BROADCAST_FILTER_CITIZENS_CLEAR));
                 break;
             case 2:
                 dataStore.setSavedFilterBusinesses(null);
                 dataStore.setFilterBusinesses(false);
-                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("lc.broadcast_filter_businesses_clear"));
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(LocalExtra.BROADCAST_FILTER_BUSINESSES_CLEAR));
                 break;
         }
 
@@ -324,53 +325,53 @@ public class FilterActivity extends BaseActivity {
 
             case 1:
                 Bundle extrasToSave = new Bundle();
-                extrasToSave.putString("lc.filter_search", searchTxt.getText().toString());
-                extrasToSave.putInt("lc.filter_country", countriesSpinner.getSelectedItemPosition());
+                extrasToSave.putString(LocalExtra.FILTER_SEARCH, searchTxt.getText().toString());
+                extrasToSave.putInt(LocalExtra.FILTER_COUNTRY, countriesSpinner.getSelectedItemPosition());
                 // getRightPinValue returns a String. Integer.valueOf throws if the pin text is not
                 // a whole number.
-                extrasToSave.putInt("lc.filter_distance", Integer.valueOf(distanceRange.getRightPinValue()));
-                extrasToSave.putString("lc.filter_min_age", ageRange.getLeftPinValue());
-                extrasToSave.putString("lc.filter_max_age_op", ageRange.getRightPinValue());
+                extrasToSave.putInt(LocalExtra.FILTER_DISTANCE, Integer.valueOf(distanceRange.getRightPinValue()));
+                extrasToSave.putString(LocalExtra.FILTER_MIN_AGE, ageRange.getLeftPinValue());
+                extrasToSave.putString(LocalExtra.FILTER_MAX_AGE_OP, ageRange.getRightPinValue());
                 // Stored under the max-age key, this encodes gender as 1 male, 2 female, 3 both.
                 // It must match the decoding done by activateGender on restore.
-                extrasToSave.putInt("lc.filter_max_age",
+                extrasToSave.putInt(LocalExtra.FILTER_GENDER,
                         genderMale.isActivated() ? 1
                                 : (genderFemale.isActivated() ? 2
                                 : 3));
-                extrasToSave.putInt("lc.filter_job", occupationsSpinner.getSelectedItemPosition());
+                extrasToSave.putInt(LocalExtra.FILTER_JOB, occupationsSpinner.getSelectedItemPosition());
                 dataStore.setSavedFilterCitizens(extrasToSave);
 
-                Intent toSend = new Intent("lc.broadcast_filter_citizens");
-                toSend.putExtra("lc.filter_search", searchTxt.getText().toString());
+                Intent toSend = new Intent(LocalExtra.BROADCAST_FILTER_CITIZENS);
+                toSend.putExtra(LocalExtra.FILTER_SEARCH, searchTxt.getText().toString());
                 // For the "All" row, or a spinner left empty with no cached countries, this sends a
                 // null country id.
-                toSend.putExtra("lc.filter_country", countriesSpinner.getSelectedItem() != null ? ((Country)countriesSpinner.getSelectedItem()).getId() : null);
-                toSend.putExtra("lc.filter_distance", Integer.valueOf(distanceRange.getRightPinValue()));
-                toSend.putExtra("lc.filter_min_age", ageRange.getLeftPinValue());
-                toSend.putExtra("lc.filter_max_age_op", ageRange.getRightPinValue());
-                toSend.putExtra("lc.filter_max_age",
+                toSend.putExtra(LocalExtra.FILTER_COUNTRY, countriesSpinner.getSelectedItem() != null ? ((Country)countriesSpinner.getSelectedItem()).getId() : null);
+                toSend.putExtra(LocalExtra.FILTER_DISTANCE, Integer.valueOf(distanceRange.getRightPinValue()));
+                toSend.putExtra(LocalExtra.FILTER_MIN_AGE, ageRange.getLeftPinValue());
+                toSend.putExtra(LocalExtra.FILTER_MAX_AGE_OP, ageRange.getRightPinValue());
+                toSend.putExtra(LocalExtra.FILTER_GENDER,
                         genderMale.isActivated() ? 1
                                 : (genderFemale.isActivated() ? 2
                                 : 3));
-                toSend.putExtra("lc.filter_job", occupationsSpinner.getSelectedItem() != null ? ((Job)occupationsSpinner.getSelectedItem()).getId() : null);
+                toSend.putExtra(LocalExtra.FILTER_JOB, occupationsSpinner.getSelectedItem() != null ? ((Job)occupationsSpinner.getSelectedItem()).getId() : null);
                 LocalBroadcastManager.getInstance(this).sendBroadcast(toSend);
                 break;
 
             case 2:
                 Bundle extrasToSave1 = new Bundle();
-                extrasToSave1.putString("lc.filter_search", searchTxt.getText().toString());
-                extrasToSave1.putInt("lc.filter_country", countriesSpinner.getSelectedItemPosition());
-                extrasToSave1.putInt("lc.filter_industry", industriesSpinner.getSelectedItemPosition());
-                extrasToSave1.putInt("lc.filter_distance", Integer.valueOf(distanceRange.getRightPinValue()));
+                extrasToSave1.putString(LocalExtra.FILTER_SEARCH, searchTxt.getText().toString());
+                extrasToSave1.putInt(LocalExtra.FILTER_COUNTRY, countriesSpinner.getSelectedItemPosition());
+                extrasToSave1.putInt(LocalExtra.FILTER_INDUSTRY, industriesSpinner.getSelectedItemPosition());
+                extrasToSave1.putInt(LocalExtra.FILTER_DISTANCE, Integer.valueOf(distanceRange.getRightPinValue()));
                 dataStore.setSavedFilterBusinesses(extrasToSave1);
 
-                Intent toSend1 = new Intent("lc.broadcast_filter_businesses");
-                toSend1.putExtra("lc.filter_search", searchTxt.getText().toString());
-                toSend1.putExtra("lc.filter_country", countriesSpinner.getSelectedItem() != null ? ((Country)countriesSpinner.getSelectedItem()).getId() : null);
+                Intent toSend1 = new Intent(LocalExtra.BROADCAST_FILTER_BUSINESSES);
+                toSend1.putExtra(LocalExtra.FILTER_SEARCH, searchTxt.getText().toString());
+                toSend1.putExtra(LocalExtra.FILTER_COUNTRY, countriesSpinner.getSelectedItem() != null ? ((Country)countriesSpinner.getSelectedItem()).getId() : null);
                 // Business listeners receive the industry name, not its id. For the "All" row this
                 // is the string "All"; an empty spinner sends none.
-                toSend1.putExtra("lc.filter_industry", industriesSpinner.getSelectedItem() != null ? ((Job)industriesSpinner.getSelectedItem()).getName() : null);
-                toSend1.putExtra("lc.filter_distance", Integer.valueOf(distanceRange.getRightPinValue()));
+                toSend1.putExtra(LocalExtra.FILTER_INDUSTRY, industriesSpinner.getSelectedItem() != null ? ((Job)industriesSpinner.getSelectedItem()).getName() : null);
+                toSend1.putExtra(LocalExtra.FILTER_DISTANCE, Integer.valueOf(distanceRange.getRightPinValue()));
                 LocalBroadcastManager.getInstance(this).sendBroadcast(toSend1);
                 break;
         }

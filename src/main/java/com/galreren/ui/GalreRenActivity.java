@@ -24,6 +24,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.location.LocationRequest;
 import com.galreren.R;
 import com.galreren.adapter.MainViewPagerAdapter;
+import com.galreren.data.local.LocalExtra;
 import com.galreren.ui.widget.NonSwipeableViewPager;
 import com.galreren.utils.location.LocationActivityHelper;
 import com.galreren.utils.location.LocationHelper;
@@ -193,9 +194,9 @@ public class GalreRenActivity extends BaseActivity {
     }
 
     private void changeToMapView() {
-        Intent in = new Intent("lc.broadcast_show_hide_map");
-        in.putExtra("lc.is_map_visible", true);
-        in.putExtra("lc.broadcast_refresh_data", needToRefreshData);
+        Intent in = new Intent(LocalExtra.BROADCAST_SHOW_HIDE_MAP);
+        in.putExtra(LocalExtra.BROADCAST_IS_MAP_VISIBLE, true);
+        in.putExtra(LocalExtra.BROADCAST_REFRESH_DATA, needToRefreshData);
         // changeViewItem is only captured when the menu action starts a fetch, so a fix arriving
         // without that leaves the icon unchanged.
         if (changeViewItem != null)
@@ -253,12 +254,12 @@ public class GalreRenActivity extends BaseActivity {
             case R.id.action_change_view:
                 // When switching to the map this intent goes out with no extras. The broadcast
                 // with the visible flag follows from changeToMapView once a fix arrives.
-                Intent in = new Intent("lc.broadcast_show_hide_map");
+                Intent in = new Intent(LocalExtra.BROADCAST_SHOW_HIDE_MAP);
                 if (!mapView) {
                     changeViewItem = item;
                     startLocationFetch();
                 } else {
-                    in.putExtra("lc.is_map_visible", false);
+                    in.putExtra(LocalExtra.BROADCAST_IS_MAP_VISIBLE, false);
                     item.setIcon(R.drawable.ic_main_map_view);
                     mapView = false;
                 }

@@ -25,6 +25,7 @@ import com.facebook.GraphRequest;
 import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
 import com.galreren.R;
+import com.galreren.data.local.LocalExtra;
 import com.galreren.data.model.intent.PreRegistrationInfo;
 import com.galreren.ui.dialog.ChooserDialog;
 import com.galreren.utils.JsonProvider;
@@ -254,7 +255,7 @@ public class LoginActivity extends BaseActivity {
                                 getBusinessProfile(accessToken);
                             } else {
                                 try {
-                                    JsonProvider.storeObject(this, citizen, "lc.cached_citizen_profile");
+                                    JsonProvider.storeObject(this, citizen, LocalExtra.CACHED_CITIZEN_PROFILE);
                                     prefUtils.getAccessToken().set(accessToken);
                                     prefUtils.getUserType().set(1);
                                     prefUtils.getProfileId().set(citizen.getProfileId());
@@ -282,7 +283,7 @@ public class LoginActivity extends BaseActivity {
                             prefUtils.getUserType().set(2);
 
                             try {
-                                JsonProvider.storeObject(this, business, "lc.cached_business_profile");
+                                JsonProvider.storeObject(this, business, LocalExtra.CACHED_BUSINESS_PROFILE);
                                 startActivity(new Intent(this, MainActivity.class));
                                 finish();
 

@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 
 import com.galreren.R;
 import com.galreren.adapter.PersonsRecyclerAdapter;
+import com.galreren.data.local.LocalExtra;
 import com.galreren.data.model.Person;
 import com.galreren.utils.SimpleDividerItemDecoration;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -64,10 +65,10 @@ public class MainFragmentBusinesses extends BaseFragment {
   private BroadcastReceiver filterBusinessesReceiver = new BroadcastReceiver() {
     @Override public void onReceive(Context context, Intent intent) {
       // A missing extra reads as 0, which later disables that filter.
-      filterBusinessesCountry = intent.getIntExtra("lc.filter_country", 0);
-      filterBusinessesDistance = intent.getIntExtra("lc.filter_distance", 0);
-      filterBusinessSearch = intent.getStringExtra("lc.filter_search");
-      filterBusinessesIndustry = intent.getStringExtra("lc.filter_industry");
+      filterBusinessesCountry = intent.getIntExtra(LocalExtra.FILTER_COUNTRY, 0);
+      filterBusinessesDistance = intent.getIntExtra(LocalExtra.FILTER_DISTANCE, 0);
+      filterBusinessSearch = intent.getStringExtra(LocalExtra.FILTER_SEARCH);
+      filterBusinessesIndustry = intent.getStringExtra(LocalExtra.FILTER_INDUSTRY);
       filterBusinesses(false);
     }
   };
@@ -85,9 +86,9 @@ public class MainFragmentBusinesses extends BaseFragment {
   private BroadcastReceiver removeFriend = new BroadcastReceiver() {
     @Override public void onReceive(Context context, Intent intent) {
       // Only business entries are handled here; citizen unfriends are ignored by this list.
-      if (!intent.getBooleanExtra("lc.is_citizen", false)) {
+      if (!intent.getBooleanExtra(LocalExtra.BROADCAST_IS_CITIZEN, false)) {
         int pos =
-            adapter.getBusinessPositionById(intent.getIntExtra("lc.person_id", 0));
+            adapter.getBusinessPositionById(intent.getIntExtra(LocalExtra.BROADCAST_PERSON_ID, 0));
         // -1 means the person is not in the current list.
         if (pos != -1) {
           adapter.friendUnfriend(pos);
@@ -98,8 +99,8 @@ public class MainFragmentBusinesses extends BaseFragment {
 
   private BroadcastReceiver setMapVisible = new BroadcastReceiver() {
     @Override public void onReceive(Context context, Intent intent) {
-      boolean setMapVisible = intent.getBooleanExtra("lc.is_map_visible", false);
-      boolean refreshData = intent.getBooleanExtra("lc.broadcast_refresh_data", false);
+      boolean setMapVisible = intent.getBooleanExtra(LocalExtra.BROADCAST_IS_MAP_VISIBLE, false);
+      boolean refreshData = intent.getBooleanExtra(LocalExtra.BROADCAST_REFRESH_DATA, false);
       if (setMapVisible) {
         // With a refresh requested, the map is shown only after the new page arrives, so it is
         // built from fresh results.
@@ -143,14 +144,14 @@ public class MainFragmentBusinesses extends BaseFragment {
     // view.
     LocalBroadcastManager.getInstance(getActivity())
         .registerReceiver(filterBusinessesReceiver,
-            new IntentFilter("lc.broadcast_filter_businesses"));
+            new IntentFilter(LocalExtra.BROADCAST_FILTER_BUSINESSES));
     LocalBroadcastManager.getInstance(getActivity())
         .registerReceiver(filterBusinessesClearReceiver,
-            new IntentFilter("lc.broadcast_filter_businesses_clear"));
+            new IntentFilter(LocalExtra.BROADCAST_FILTER_BUSINESSES_CLEAR));
     LocalBroadcastManager.getInstance(getActivity())
-        .registerReceiver(removeFriend, new IntentFilter("lc.broadcast_unfriended"));
+        .registerReceiver(removeFriend, new IntentFilter(LocalExtra.BROADCAST_UNFRIENDED));
     LocalBroadcastManager.getInstance(getActivity())
-        .registerReceiver(setMapVisible, new IntentFilter("lc.broadcast_show_hide_map"));
+        .registerReceiver(setMapVisible, new IntentFilter(LocalExtra.BROADCAST_SHOW_HIDE_MAP));
 
     setupPeopleList();
     getBusinesses(false);

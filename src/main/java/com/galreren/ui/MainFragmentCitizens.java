@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 
 import com.galreren.R;
 import com.galreren.adapter.PersonsRecyclerAdapter;
+import com.galreren.data.local.LocalExtra;
 import com.galreren.data.model.Person;
 import com.galreren.utils.SimpleDividerItemDecoration;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -82,13 +83,13 @@ public class MainFragmentCitizens extends BaseFragment {
     private BroadcastReceiver filterCitizensReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            filterCitizensCountry = intent.getIntExtra("lc.filter_country", 0);
-            filterCitizensDistance = intent.getIntExtra("lc.filter_distance", 0);
-            filterCitizensSearch = intent.getStringExtra("lc.filter_search");
-            filterCitizensMinAge = intent.getStringExtra("lc.filter_min_age");
-            filterCitizensMaxAge = intent.getStringExtra("lc.filter_max_age_op");
-            filterCitizensGender = intent.getIntExtra("lc.filter_max_age", 0);
-            filterCitizensJob = intent.getIntExtra("lc.filter_job", 0);
+            filterCitizensCountry = intent.getIntExtra(LocalExtra.FILTER_COUNTRY, 0);
+            filterCitizensDistance = intent.getIntExtra(LocalExtra.FILTER_DISTANCE, 0);
+            filterCitizensSearch = intent.getStringExtra(LocalExtra.FILTER_SEARCH);
+            filterCitizensMinAge = intent.getStringExtra(LocalExtra.FILTER_MIN_AGE);
+            filterCitizensMaxAge = intent.getStringExtra(LocalExtra.FILTER_MAX_AGE_OP);
+            filterCitizensGender = intent.getIntExtra(LocalExtra.FILTER_GENDER, 0);
+            filterCitizensJob = intent.getIntExtra(LocalExtra.FILTER_JOB, 0);
             filterCitizens(false);
         }
     };
@@ -114,9 +115,9 @@ public class MainFragmentCitizens extends BaseFragment {
     private BroadcastReceiver removeFriend = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            boolean isCitizen = intent.getBooleanExtra("lc.is_citizen", false);
+            boolean isCitizen = intent.getBooleanExtra(LocalExtra.BROADCAST_IS_CITIZEN, false);
             if (isCitizen) {
-                final int personId = intent.getIntExtra("lc.person_id", 0);
+                final int personId = intent.getIntExtra(LocalExtra.BROADCAST_PERSON_ID, 0);
                 int position = adapter.getCitizenPositionById(personId);
                 if (position != -1) {
                     adapter.friendUnfriend(position);
@@ -128,8 +129,8 @@ public class MainFragmentCitizens extends BaseFragment {
     private BroadcastReceiver setMapVisible = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            boolean isMapVisible = intent.getBooleanExtra("lc.is_map_visible", false);
-            boolean needUpdateData = intent.getBooleanExtra("lc.broadcast_refresh_data", false);
+            boolean isMapVisible = intent.getBooleanExtra(LocalExtra.BROADCAST_IS_MAP_VISIBLE, false);
+            boolean needUpdateData = intent.getBooleanExtra(LocalExtra.BROADCAST_REFRESH_DATA, false);
             if (isMapVisible) {
                 // A refresh reloads the first page and opens the map only after it arrives, so the
                 // map gets the new list.
@@ -171,13 +172,13 @@ public class MainFragmentCitizens extends BaseFragment {
         // Registered once per created view; onDestroyView must unregister all four, or they would
         // keep firing against a destroyed view.
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(filterCitizensReceiver,
-                new IntentFilter("lc.broadcast_filter_citizens"));
+                new IntentFilter(LocalExtra.BROADCAST_FILTER_CITIZENS));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(filterCitizensClearReceiver,
-                new IntentFilter("lc.broadcast_filter_citizens_clear"));
+                new IntentFilter(LocalExtra.BROADCAST_FILTER_CITIZENS_CLEAR));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(removeFriend,
-                new IntentFilter("lc.broadcast_unfriended"));
+                new IntentFilter(LocalExtra.BROADCAST_UNFRIENDED));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(setMapVisible,
-                new IntentFilter("lc.broadcast_show_hide_map"));
+                new IntentFilter(LocalExtra.BROADCAST_SHOW_HIDE_MAP));
 
         setupPeopleList();
         getCitizens(false);

@@ -21,6 +21,7 @@ import com.galreren.R;
 import com.galreren.adapter.PersonsRecyclerAdapter;
 import com.galreren.data.api.ApiError;
 import com.galreren.data.api.ApiErrorResponse;
+import com.galreren.data.local.LocalExtra;
 import com.galreren.data.model.Business;
 import com.galreren.data.model.Citizen;
 import com.galreren.data.model.Person;
@@ -313,9 +314,9 @@ public class MyFriendsFragment extends BaseFragment {
 
                     // Other screens are told about the removal. The action and extras must match
                     // the ones sent in onActivityResult.
-                    Intent in = new Intent("lc.broadcast_unfriended");
-                    in.putExtra("lc.person_id", userId);
-                    in.putExtra("lc.is_citizen", citizens);
+                    Intent in = new Intent(LocalExtra.BROADCAST_UNFRIENDED);
+                    in.putExtra(LocalExtra.BROADCAST_PERSON_ID, userId);
+                    in.putExtra(LocalExtra.BROADCAST_IS_CITIZEN, citizens);
                     LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(in);
 
                 }, t -> {
@@ -336,9 +337,9 @@ public class MyFriendsFragment extends BaseFragment {
                     // tapped last.
                     adapter.removeFriend(currentPosition);
 
-                    Intent in = new Intent("lc.broadcast_unfriended");
-                    in.putExtra("lc.person_id", currentUserId);
-                    in.putExtra("lc.is_citizen", citizens);
+                    Intent in = new Intent(LocalExtra.BROADCAST_UNFRIENDED);
+                    in.putExtra(LocalExtra.BROADCAST_PERSON_ID, currentUserId);
+                    in.putExtra(LocalExtra.BROADCAST_IS_CITIZEN, citizens);
                     LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(in);
                 }
                 break;

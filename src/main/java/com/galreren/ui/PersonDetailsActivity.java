@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galreren.R;
+import com.galreren.data.local.LocalExtra;
 import com.galreren.data.model.Business;
 import com.galreren.data.model.Citizen;
 import com.galreren.data.model.Person;
@@ -170,13 +171,13 @@ public class PersonDetailsActivity extends BaseActivity {
         // Each lookup has its own try, so a missing country entry still lets the industry be
         // filled.
         try {
-            country.setText(JsonProvider.getCachedObject(this, Countries.class, "lc.cached_countries")
+            country.setText(JsonProvider.getCachedObject(this, Countries.class, LocalExtra.CACHED_COUNTRIES)
                     .getItem(business.getCountry()).getName());
         } catch(Exception e) {
             e.printStackTrace();
         }
         try {
-            industry.setText(JsonProvider.getCachedObject(this, Jobs.class, "lc.cached_industries")
+            industry.setText(JsonProvider.getCachedObject(this, Jobs.class, LocalExtra.CACHED_INDUSTRIES)
                     .getItem(business.getIndustry()).getName());
         } catch(Exception e) {
             e.printStackTrace();
@@ -217,15 +218,15 @@ public class PersonDetailsActivity extends BaseActivity {
         // Origin and residence share one try. If the origin lookup throws, the residence field
         // stays empty too.
         try {
-            countryOrigin.setText(JsonProvider.getCachedObject(this, Countries.class, "lc.cached_countries")
+            countryOrigin.setText(JsonProvider.getCachedObject(this, Countries.class, LocalExtra.CACHED_COUNTRIES)
                     .getItem(citizen.getCountryOrigin()).getName());
-            country.setText(JsonProvider.getCachedObject(this, Countries.class, "lc.cached_countries")
+            country.setText(JsonProvider.getCachedObject(this, Countries.class, LocalExtra.CACHED_COUNTRIES)
                     .getItem(citizen.getCountryResidence()).getName());
         } catch(Exception e) {
             e.printStackTrace();
         }
         try {
-            job.setText(JsonProvider.getCachedObject(this, Jobs.class, "lc.cached_jobs")
+            job.setText(JsonProvider.getCachedObject(this, Jobs.class, LocalExtra.CACHED_JOBS)
                     .getItem(citizen.getJobType()).getName());
         } catch(Exception e) {
             e.printStackTrace();

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.galreren.R;
+import com.galreren.data.local.LocalExtra;
 import com.galreren.data.model.Country;
 import com.galreren.data.model.Job;
 import com.galreren.data.model.LoginResponse;
@@ -164,17 +165,17 @@ public class SignUpActivity extends BaseActivity {
     private void readCachedLists() {
         // Splash caches these lists; a missing one leaves its chooser empty.
         try {
-            countries = JsonProvider.getCachedObject(this, Countries.class, "lc.cached_countries").getCountries();
+            countries = JsonProvider.getCachedObject(this, Countries.class, LocalExtra.CACHED_COUNTRIES).getCountries();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            jobs = JsonProvider.getCachedObject(this, Jobs.class, "lc.cached_jobs").getJobs();
+            jobs = JsonProvider.getCachedObject(this, Jobs.class, LocalExtra.CACHED_JOBS).getJobs();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            industries = JsonProvider.getCachedObject(this, Jobs.class, "lc.cached_industries").getJobs();
+            industries = JsonProvider.getCachedObject(this, Jobs.class, LocalExtra.CACHED_INDUSTRIES).getJobs();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -359,7 +360,7 @@ public class SignUpActivity extends BaseActivity {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(profile -> {
-                    JsonProvider.storeObject(this, profile, "lc.cached_citizen_profile");
+                    JsonProvider.storeObject(this, profile, LocalExtra.CACHED_CITIZEN_PROFILE);
                     prefUtils.getProfileId().set(profile.getProfileId());
                     onLoggedIn(accessToken);
                 }, this::showError));
@@ -370,7 +371,7 @@ public class SignUpActivity extends BaseActivity {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(profile -> {
-                    JsonProvider.storeObject(this, profile, "lc.cached_business_profile");
+                    JsonProvider.storeObject(this, profile, LocalExtra.CACHED_BUSINESS_PROFILE);
                     prefUtils.getProfileId().set(profile.getProfileId());
                     onLoggedIn(accessToken);
                 }, this::showError));

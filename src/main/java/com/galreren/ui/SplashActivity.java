@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.galreren.GcmService;
 import com.galreren.R;
+import com.galreren.data.local.LocalExtra;
 import com.galreren.data.model.Ad;
 import com.galreren.data.model.Country;
 import com.galreren.data.model.Job;
@@ -76,7 +77,7 @@ public class SplashActivity extends BaseActivity {
     private void checkCachedCountries() {
         // check cached countries
         try {
-            Countries countriesCache = JsonProvider.getCachedObject(SplashActivity.this, Countries.class, "lc.cached_countries");
+            Countries countriesCache = JsonProvider.getCachedObject(SplashActivity.this, Countries.class, LocalExtra.CACHED_COUNTRIES);
             ArrayList<Country> cachedCountries = countriesCache.getCountries();
             // A null or empty cached country list counts as no cache and triggers a fetch.
             if (cachedCountries != null && cachedCountries.size() > 0) {
@@ -95,7 +96,7 @@ public class SplashActivity extends BaseActivity {
     private void checkCachedJobs() {
         // check cached jobs
         try {
-            Jobs jobsCache = JsonProvider.getCachedObject(SplashActivity.this, Jobs.class, "lc.cached_jobs");
+            Jobs jobsCache = JsonProvider.getCachedObject(SplashActivity.this, Jobs.class, LocalExtra.CACHED_JOBS);
             ArrayList<Job> cachedJobs = jobsCache.getJobs();
             if (cachedJobs != null && cachedJobs.size() > 0) {
                 checkCachedIndustries();
@@ -122,7 +123,7 @@ public class SplashActivity extends BaseActivity {
                             try {
                                     // A failed store is only logged; the flow continues to the
                                     // jobs check either way.
-                                    JsonProvider.storeObject(SplashActivity.this, countriesCache, "lc.cached_countries");
+                                    JsonProvider.storeObject(SplashActivity.this, countriesCache, LocalExtra.CACHED_COUNTRIES);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -146,7 +147,7 @@ public class SplashActivity extends BaseActivity {
                             Jobs jobsCache = new Jobs();
                             jobsCache.setJobs(jobs);
                             try {
-                                JsonProvider.storeObject(SplashActivity.this, jobsCache, "lc.cached_jobs");
+                                JsonProvider.storeObject(SplashActivity.this, jobsCache, LocalExtra.CACHED_JOBS);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -161,7 +162,7 @@ public class SplashActivity extends BaseActivity {
     private void checkCachedIndustries() {
         // check cached industries
         try {
-            Jobs industriesCache = JsonProvider.getCachedObject(SplashActivity.this, Jobs.class, "lc.cached_industries");
+            Jobs industriesCache = JsonProvider.getCachedObject(SplashActivity.this, Jobs.class, LocalExtra.CACHED_INDUSTRIES);
             ArrayList<Job> cachedIndustries = industriesCache.getJobs();
             if (cachedIndustries != null && cachedIndustries.size() > 0) {
                 checkAdsResponse();
@@ -183,7 +184,7 @@ public class SplashActivity extends BaseActivity {
                             Jobs industriesCache = new Jobs();
                             industriesCache.setJobs(industries);
                             try {
-                                JsonProvider.storeObject(SplashActivity.this, industriesCache, "lc.cached_industries");
+                                JsonProvider.storeObject(SplashActivity.this, industriesCache, LocalExtra.CACHED_INDUSTRIES);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
