@@ -58,8 +58,8 @@ public class ChooserDialogListAdapter extends ArrayAdapter<String> {
         ImageView icon;
 
         ViewHolder(View itemView) {
-            text = (TextView) itemView.findViewById(R.id.chooser_row_text);
-            icon = (ImageView) itemView.findViewById(R.id.chooser_row_icon);
+            text = itemView.findViewById(R.id.chooser_row_text);
+            icon = itemView.findViewById(R.id.chooser_row_icon);
             itemView.setTag(this);
         }
     }

@@ -44,8 +44,8 @@ public class CountriesListAdapter extends ArrayAdapter<Country> {
         SimpleDraweeView flag;
 
         ViewHolder(View itemView) {
-            name = (TextView) itemView.findViewById(R.id.spinner_value);
-            flag = (SimpleDraweeView) itemView.findViewById(R.id.spinner_image);
+            name = itemView.findViewById(R.id.spinner_value);
+            flag = itemView.findViewById(R.id.spinner_image);
             itemView.setTag(this);
         }
     }

@@ -128,9 +128,9 @@ public class CountriesSpinnerAdapter extends ArrayAdapter<Country> {
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-            spinnerValue = (TextView) itemView.findViewById(R.id.spinner_value);
-            image = (SimpleDraweeView) itemView.findViewById(R.id.spinner_image);
-            arrow = (ImageView) itemView.findViewById(R.id.spinner_arrow);
+            spinnerValue = itemView.findViewById(R.id.spinner_value);
+            image = itemView.findViewById(R.id.spinner_image);
+            arrow = itemView.findViewById(R.id.spinner_arrow);
             this.itemView.setTag(this);
         }
     }
@@ -145,8 +145,8 @@ public class CountriesSpinnerAdapter extends ArrayAdapter<Country> {
 
         public DropdownViewHolder(View itemView) {
             this.itemView = itemView;
-            spinnerValue = (TextView) itemView.findViewById(R.id.spinner_value);
-            image = (SimpleDraweeView) itemView.findViewById(R.id.spinner_image);
+            spinnerValue = itemView.findViewById(R.id.spinner_value);
+            image = itemView.findViewById(R.id.spinner_image);
             this.itemView.setTag(this);
         }
     }

@@ -28,7 +28,7 @@ public class JobsListAdapter extends ArrayAdapter<Job> {
         TextView name;
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.spinner_row, parent, false);
-            name = (TextView) convertView.findViewById(R.id.spinner_value);
+            name = convertView.findViewById(R.id.spinner_value);
             convertView.setTag(name);
         } else {
             name = (TextView) convertView.getTag();

@@ -119,7 +119,7 @@ public class JobsSpinnerAdapter extends ArrayAdapter<Job> {
         public ViewHolder(View itemView) {
 
             this.itemView = itemView;
-            spinnerValue = (TextView) itemView.findViewById(R.id.spinner_value);
+            spinnerValue = itemView.findViewById(R.id.spinner_value);
             // Storing the holder in the tag lets getView and getDropDownView recover it from a
             // recycled view.
             this.itemView.setTag(this);

@@ -28,7 +28,7 @@ public class ReportDialogListAdapter extends ArrayAdapter<ReportReason> {
         TextView text;
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_chooser, parent, false);
-            text = (TextView) convertView.findViewById(R.id.chooser_row_text);
+            text = convertView.findViewById(R.id.chooser_row_text);
             convertView.findViewById(R.id.chooser_row_icon).setVisibility(View.GONE);
             convertView.setTag(text);
         } else {

@@ -46,7 +46,7 @@ public class AdImageItemFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_ad_image_item, container, false);
-        SimpleDraweeView image = (SimpleDraweeView) v.findViewById(R.id.ad_image);
+        SimpleDraweeView image = v.findViewById(R.id.ad_image);
         setup(image);
         return v;
     }

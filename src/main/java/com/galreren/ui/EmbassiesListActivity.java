@@ -117,7 +117,7 @@ public class EmbassiesListActivity extends BaseActivity {
         // The timestamp is sent in whole seconds, so 1500 ms becomes 1. The request runs off the
         // main thread, and results return to the main thread because they touch the adapter and
         // views.
-        addRxDisposable(pageRequest = apiService.getEmbassies((String)prefUtils.getAccessToken().get(), offset,
+        addRxDisposable(pageRequest = apiService.getEmbassies(prefUtils.getAccessToken().get(), offset,
                 System.currentTimeMillis()/1000, search)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -58,10 +58,10 @@ public class MainActivity extends BaseActivity {
 
         setContentView(R.layout.activity_main, false, true, R.layout.toolbar_main);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.main_drawer);
-        navigationView = (NavigationView) findViewById(R.id.main_navigation);
-        toolbarMessages = (ImageView) findViewById(R.id.toolbar_messages);
-        toolbarUnreadMessages = (TextView) findViewById(R.id.toolbar_unread_messages);
+        drawerLayout = findViewById(R.id.main_drawer);
+        navigationView = findViewById(R.id.main_navigation);
+        toolbarMessages = findViewById(R.id.toolbar_messages);
+        toolbarUnreadMessages = findViewById(R.id.toolbar_unread_messages);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout,
                 toolbarWrapper.getToolbar(), R.string.main_drawer_open, R.string.main_drawer_close);

@@ -35,7 +35,7 @@ public class MinistryFormalitiesActivity extends BaseActivity {
         getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         // The string resource holds HTML markup, which is rendered here as styled text.
-        TextView formalitiesText = (TextView) findViewById(R.id.formalities_text);
+        TextView formalitiesText = findViewById(R.id.formalities_text);
         formalitiesText.setText(Html.fromHtml(getString(R.string.ministry_formalities)));
     }
 }

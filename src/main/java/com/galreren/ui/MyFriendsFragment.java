@@ -179,7 +179,7 @@ public class MyFriendsFragment extends BaseFragment {
         loadingWrapper.getLoadingView().setLoading(true);
 
         // Type 1 selects citizen friends. Unknown coordinates are sent as 0.0 rather than omitted.
-        addRxDisposable(apiService.getFriendsCitizens((String) prefUtils.getAccessToken().get(),
+        addRxDisposable(apiService.getFriendsCitizens(prefUtils.getAccessToken().get(),
                 1,
                 dataStore.getLatitude() != null ? dataStore.getLatitude() : 0.0,
                 dataStore.getLongitude() != null ? dataStore.getLongitude() : 0.0,
@@ -242,7 +242,7 @@ public class MyFriendsFragment extends BaseFragment {
         loadingWrapper.getLoadingView().setLoading(true);
 
         // Type 2 selects business friends, with the same 0.0 fallback for unknown coordinates.
-        addRxDisposable(apiService.getFriendsBusinesses((String) prefUtils.getAccessToken().get(),
+        addRxDisposable(apiService.getFriendsBusinesses(prefUtils.getAccessToken().get(),
                 2,
                 dataStore.getLatitude() != null ? dataStore.getLatitude() : 0.0,
                 dataStore.getLongitude() != null ? dataStore.getLongitude() : 0.0,
@@ -301,7 +301,7 @@ public class MyFriendsFragment extends BaseFragment {
     private void removeFriend(int position, int userId) {
         // A final argument of 0 is what this screen sends to unfriend. The type is 1 for citizens
         // and 2 for businesses, matching the two list requests.
-        addRxDisposable(apiService.addFriend((String) prefUtils.getAccessToken().get(),
+        addRxDisposable(apiService.addFriend(prefUtils.getAccessToken().get(),
                 userId,
                 citizens ? 1 : 2,
                 0)

@@ -91,20 +91,20 @@ public class MyProfileActivity extends BaseActivity {
         getSupportActionBar().setHomeAsUpIndicator(upArrow);
         getSupportActionBar().setTitle(R.string.home_drawer_my_profile);
 
-        container = (CoordinatorLayout) findViewById(R.id.profile_container);
-        nameInput = (TextInputLayout) findViewById(R.id.profile_name_input);
-        name = (EditText) findViewById(R.id.profile_name);
-        emailInput = (TextInputLayout) findViewById(R.id.profile_email_input);
-        email = (EditText) findViewById(R.id.profile_email);
-        number = (EditText) findViewById(R.id.profile_number);
-        gender = (RadioGroup) findViewById(R.id.profile_gender);
-        dob = (EditText) findViewById(R.id.profile_dob);
-        countryOrigin = (Spinner) findViewById(R.id.profile_country_origin);
-        countryResidence = (Spinner) findViewById(R.id.profile_country_residence);
-        job = (Spinner) findViewById(R.id.profile_job);
-        website = (EditText) findViewById(R.id.profile_website);
-        country = (Spinner) findViewById(R.id.profile_country);
-        industry = (Spinner) findViewById(R.id.profile_industry);
+        container = findViewById(R.id.profile_container);
+        nameInput = findViewById(R.id.profile_name_input);
+        name = findViewById(R.id.profile_name);
+        emailInput = findViewById(R.id.profile_email_input);
+        email = findViewById(R.id.profile_email);
+        number = findViewById(R.id.profile_number);
+        gender = findViewById(R.id.profile_gender);
+        dob = findViewById(R.id.profile_dob);
+        countryOrigin = findViewById(R.id.profile_country_origin);
+        countryResidence = findViewById(R.id.profile_country_residence);
+        job = findViewById(R.id.profile_job);
+        website = findViewById(R.id.profile_website);
+        country = findViewById(R.id.profile_country);
+        industry = findViewById(R.id.profile_industry);
         findViewById(R.id.profile_save).setOnClickListener(v -> onSaveClick());
 
         uIUtils = new UserInputUtils(this);

@@ -25,7 +25,7 @@ public class TermsAndConditionsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = wrap(getActivity(), R.layout.fragment_terms);
-        TextView termsText = (TextView) v.findViewById(R.id.terms_text);
+        TextView termsText = v.findViewById(R.id.terms_text);
         termsText.setText(Html.fromHtml(getString(R.string.terms_text)));
         loadingWrapper.showContentView();
         return v;

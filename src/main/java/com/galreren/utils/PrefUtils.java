@@ -1,5 +1,6 @@
 package com.galreren.utils;
 
+import com.f2prateek.rx.preferences2.Preference;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import javax.inject.Inject;
@@ -34,16 +35,16 @@ public final class PrefUtils {
     /**
      * Defaults when nothing is stored: empty string for strings, true for push, 0 for integers.
      */
-    public com.f2prateek.rx.preferences2.Preference<String> getPushId() { return sharedPreferences.getString(PREF_PUSH_ID, ""); }
+    public Preference<String> getPushId() { return sharedPreferences.getString(PREF_PUSH_ID, ""); }
 
-    public com.f2prateek.rx.preferences2.Preference<Boolean> isPushEnabled() { return sharedPreferences.getBoolean(PREF_PUSH_ENABLED, true); }
+    public Preference<Boolean> isPushEnabled() { return sharedPreferences.getBoolean(PREF_PUSH_ENABLED, true); }
 
-    public com.f2prateek.rx.preferences2.Preference<String> getAccessToken() { return sharedPreferences.getString(PREF_ACCESS_TOKEN, ""); }
+    public Preference<String> getAccessToken() { return sharedPreferences.getString(PREF_ACCESS_TOKEN, ""); }
 
-    public com.f2prateek.rx.preferences2.Preference<Integer> getUserType() { return sharedPreferences.getInteger(PREF_USER_TYPE, 0); }
+    public Preference<Integer> getUserType() { return sharedPreferences.getInteger(PREF_USER_TYPE, 0); }
 
-    public com.f2prateek.rx.preferences2.Preference<Integer> getSelectedCountry() { return sharedPreferences.getInteger(PREF_USER_SELECTED_COUNTRY, 0); }
+    public Preference<Integer> getSelectedCountry() { return sharedPreferences.getInteger(PREF_USER_SELECTED_COUNTRY, 0); }
 
-    public com.f2prateek.rx.preferences2.Preference<Integer> getProfileId() { return sharedPreferences.getInteger(PREF_PROFILE_ID, 0); }
+    public Preference<Integer> getProfileId() { return sharedPreferences.getInteger(PREF_PROFILE_ID, 0); }
 
 }

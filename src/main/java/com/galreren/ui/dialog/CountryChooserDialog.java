@@ -35,10 +35,10 @@ public class CountryChooserDialog extends BaseChooserDialog {
     private void setup(View vDialog) {
         // Kept as a field so filtering can swap adapters after setup. setupAdapter does nothing
         // while this is still null.
-        countriesList = (ListView) vDialog.findViewById(R.id.countries_list);
+        countriesList = vDialog.findViewById(R.id.countries_list);
 
         setupAdapter(list);
-        SearchView searchView = (SearchView) vDialog.findViewById(R.id.search_view);
+        SearchView searchView = vDialog.findViewById(R.id.search_view);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {

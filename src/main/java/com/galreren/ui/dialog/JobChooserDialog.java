@@ -34,12 +34,12 @@ public class JobChooserDialog extends BaseChooserDialog {
     }
 
     private void setup(View vDialog) {
-        jobsList = (ListView) vDialog.findViewById(R.id.countries_list);
+        jobsList = vDialog.findViewById(R.id.countries_list);
 
         // The list must be set before the dialog is shown. Here it is passed on as is, even when
         // null.
         setupAdapter(list);
-        SearchView searchView = (SearchView) vDialog.findViewById(R.id.search_view);
+        SearchView searchView = vDialog.findViewById(R.id.search_view);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {

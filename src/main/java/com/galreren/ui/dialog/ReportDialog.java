@@ -34,8 +34,8 @@ public class ReportDialog extends BaseChooserDialog {
     }
 
     private void setup(View vDialog) {
-        TextView titleTxt = (TextView) vDialog.findViewById(R.id.chooser_title);
-        ListView chooserList = (ListView) vDialog.findViewById(R.id.chooser_list);
+        TextView titleTxt = vDialog.findViewById(R.id.chooser_title);
+        ListView chooserList = vDialog.findViewById(R.id.chooser_list);
         titleTxt.setText(title);
         chooserList.setAdapter(new ReportDialogListAdapter(getActivity(), list));
         chooserList.setOnItemClickListener((parent, view, position, id) -> {

@@ -62,7 +62,7 @@ public class JarvisActivity extends AppCompatActivity {
         // Only a found toolbar is cached; while none is found, each call searches again. Once
         // cached, the id argument is ignored.
         if (actionBarToolbar == null) {
-            actionBarToolbar = (Toolbar) findViewById(id);
+            actionBarToolbar = findViewById(id);
             if (actionBarToolbar != null) {
                 setSupportActionBar(actionBarToolbar);
             }

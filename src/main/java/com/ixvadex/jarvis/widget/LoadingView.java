@@ -43,9 +43,9 @@ public class LoadingView extends FrameLayout {
         // JarvisTheme_LoadingView.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LoadingView, defStyle, R.style.JarvisTheme_LoadingView);
 
-        viewSwitcher = (ViewSwitcher) findViewById(R.id.loading_view_switcher);
-        message = (TextView) findViewById(R.id.loading_view_message);
-        button = (Button) findViewById(R.id.loading_view_button);
+        viewSwitcher = findViewById(R.id.loading_view_switcher);
+        message = findViewById(R.id.loading_view_message);
+        button = findViewById(R.id.loading_view_button);
 
         // With useStyle set to false, the layout's own colors and background are kept.
         boolean useStyle = array.getBoolean(R.styleable.LoadingView_useStyle, true);

@@ -29,7 +29,7 @@ public class ToolbarWrapper {
         container.setOrientation(LinearLayout.VERTICAL);
         View toolbarView = LayoutInflater.from(context).inflate(toolbarLayout, container, false);
         container.addView(toolbarView);
-        toolbar = (Toolbar) toolbarView.findViewById(R.id.toolbar);
+        toolbar = toolbarView.findViewById(R.id.toolbar);
         // The content takes all the height the toolbar leaves.
         container.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         return container;
