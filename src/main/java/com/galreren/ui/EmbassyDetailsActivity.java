@@ -57,7 +57,7 @@ public class EmbassyDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_embassy_details, false, true, R.layout.toolbar_default);
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             getWindow().setStatusBarColor(getColor(R.color.colorPrimary));
         ButterKnife.bind(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -82,7 +82,7 @@ public class EmbassyDetailsActivity extends BaseActivity {
             emailTxt = TextUtils.join("<br/>", embassy.getEmails());
         // The flags overload of fromHtml exists from API 24. Older devices use the single-argument
         // form.
-        if(Build.VERSION.SDK_INT >= 24){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             visit.setText(Html.fromHtml(embassy.getLocation() != null ? embassy.getLocation() : "", Html.FROM_HTML_MODE_LEGACY));
             contact.setText(Html.fromHtml(contactTxt, Html.FROM_HTML_MODE_LEGACY));
             email.setText(Html.fromHtml(emailTxt, Html.FROM_HTML_MODE_LEGACY));

@@ -94,7 +94,7 @@ public class FilterActivity extends BaseActivity {
         setContentView(R.layout.activity_filter, false, true, R.layout.toolbar_default);
         // Context.getColor exists only from API 23, so older devices keep the theme's status bar
         // colour.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             getWindow().setStatusBarColor(getColor(R.color.colorPrimary));
         ButterKnife.bind(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

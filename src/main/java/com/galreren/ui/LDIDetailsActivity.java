@@ -85,7 +85,7 @@ public class LDIDetailsActivity extends BaseActivity {
 
         // The one-argument fromHtml is deprecated from API 24. Legacy mode parses the same way as
         // the older call on both branches.
-        if (Build.VERSION.SDK_INT>=24){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
             visitText.setText(Html.fromHtml((entry.getLocation() != null) ? entry.getLocation() : "",Html.FROM_HTML_MODE_LEGACY));
         }else{
             visitText.setText(Html.fromHtml((entry.getLocation() != null) ? entry.getLocation() : ""));

@@ -68,7 +68,7 @@ public class LebProductsDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leb_products_details, true, true, R.layout.toolbar_default);
         // Context.getColor(int) exists only from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().setStatusBarColor(getColor(R.color.colorPrimary));
         }
         ButterKnife.bind(this);

@@ -1,5 +1,6 @@
 package com.galreren.ui;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -325,9 +326,9 @@ public class MainFragmentBusinesses extends BaseFragment {
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    // The friend state of the clicked row is toggled only when the details screen returns a result
-    // code equal to this request code.
-    if (resultCode == ACTIVITY_RESULT_FOR_DETAILS && requestCode == ACTIVITY_RESULT_FOR_DETAILS) {
+    // The friend state of the clicked row is toggled only when the details screen returns
+    // RESULT_FIRST_USER.
+    if (resultCode == Activity.RESULT_FIRST_USER && requestCode == ACTIVITY_RESULT_FOR_DETAILS) {
       adapter.friendUnfriend(currentPosition);
     }
   }

@@ -1,5 +1,6 @@
 package com.galreren.ui;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -362,9 +363,9 @@ public class MainFragmentCitizens extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 1 from the details screen toggles friendship on the row that was
+        // RESULT_FIRST_USER from the details screen toggles friendship on the row that was
         // tapped; this relies on the list not being reordered while the details were open.
-        if (resultCode == 1 && requestCode == ACTIVITY_RESULT_FOR_DETAILS) {
+        if (resultCode == Activity.RESULT_FIRST_USER && requestCode == ACTIVITY_RESULT_FOR_DETAILS) {
             adapter.friendUnfriend(currentPosition);
         }
     }
