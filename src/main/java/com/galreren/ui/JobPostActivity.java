@@ -39,7 +39,7 @@ public class JobPostActivity extends BaseActivity {
     @BindView(R.id.job_description_input) TextInputLayout descriptionInput;
     @BindView(R.id.job_description) EditText descriptionTxt;
 
-    private UserInputUtils uIUtils;
+    private UserInputUtils uiUtils;
     private ProgressDialog dialog;
 
     @Override
@@ -68,7 +68,7 @@ public class JobPostActivity extends BaseActivity {
                 R.drawable.ab_ic_back);
         getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
-        uIUtils = new UserInputUtils(this);
+        uiUtils = new UserInputUtils(this);
         // One loading dialog is built here and reused for every post attempt.
         dialog = DialogUtils.loadingDialog(this, getString(R.string.posting_job));
     }
@@ -116,9 +116,9 @@ public class JobPostActivity extends BaseActivity {
             case R.id.action_post:
                 // The email format is checked only after all three mandatory fields pass, so
                 // postJob runs only when both checks succeed.
-                if (uIUtils.validateMandatory(companyInput, emailInput,
+                if (uiUtils.validateMandatory(companyInput, emailInput,
                         descriptionInput)) {
-                    if (uIUtils.validateEmail(emailTxt, true)) {
+                    if (uiUtils.validateEmail(emailTxt, true)) {
                         postJob();
                     }
                 }

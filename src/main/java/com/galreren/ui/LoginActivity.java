@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * Utils
      */
-    private UserInputUtils uIUtils;
+    private UserInputUtils uiUtils;
     String fbFirstName, fbLastName, fbEmail, fbGender, fbPhoto;
 
     @Override
@@ -105,8 +105,8 @@ public class LoginActivity extends BaseActivity {
      */
     private void setupUI() {
         // init input utils and setup mandatory validation
-        uIUtils = new UserInputUtils(this);
-        uIUtils.setupMandatory(emailTextInputLayout, passwordTextInputLayout);
+        uiUtils = new UserInputUtils(this);
+        uiUtils.setupMandatory(emailTextInputLayout, passwordTextInputLayout);
 
         dialog = DialogUtils.loadingDialog(this, getString(R.string.signing_in));
 
@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity {
      * Log in using email/username and password.
      */
     private void login() {
-        if (uIUtils.validateMandatory(emailTextInputLayout, passwordTextInputLayout)) {
+        if (uiUtils.validateMandatory(emailTextInputLayout, passwordTextInputLayout)) {
             String emailTxt = email.getText().toString().trim();
             String passwordTxt = password.getText().toString().trim();
             dialog.show();

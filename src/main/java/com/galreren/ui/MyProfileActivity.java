@@ -69,7 +69,7 @@ public class MyProfileActivity extends BaseActivity {
     private Citizen citizen;
     private Business business;
 
-    private UserInputUtils uIUtils;
+    private UserInputUtils uiUtils;
     private ProgressDialog dialog;
 
     @Override
@@ -107,8 +107,8 @@ public class MyProfileActivity extends BaseActivity {
         industry = findViewById(R.id.profile_industry);
         findViewById(R.id.profile_save).setOnClickListener(v -> onSaveClick());
 
-        uIUtils = new UserInputUtils(this);
-        uIUtils.setupMandatory(nameInput, emailInput);
+        uiUtils = new UserInputUtils(this);
+        uiUtils.setupMandatory(nameInput, emailInput);
         dialog = DialogUtils.loadingDialog(this, getString(R.string.my_profile_saving));
 
         isCitizen = prefUtils.getUserType().get() == 1;
@@ -188,7 +188,7 @@ public class MyProfileActivity extends BaseActivity {
     }
 
     private void onSaveClick() {
-        if (!uIUtils.validateMandatory(nameInput, emailInput) || !uIUtils.validateEmail(email, true)) {
+        if (!uiUtils.validateMandatory(nameInput, emailInput) || !uiUtils.validateEmail(email, true)) {
             return;
         }
         hideKeyboard();

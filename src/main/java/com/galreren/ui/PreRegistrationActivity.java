@@ -50,8 +50,8 @@ public class PreRegistrationActivity extends BaseActivity {
     Button nextBtn;
 
     private PreRegistrationInfo info;
-    private boolean fromFB = false;
-    private UserInputUtils uIUtils;
+    private boolean fromFb = false;
+    private UserInputUtils uiUtils;
 
     /**
      * The info travels as a Parcelable extra. onCreate reads it without a null check, so callers
@@ -82,9 +82,9 @@ public class PreRegistrationActivity extends BaseActivity {
         info = getIntent().getParcelableExtra(KEY_PRE_REGISTRATION_INFO);
         // Facebook info switches the screen to the Facebook flow: name and email are prefilled and
         // both password fields are hidden.
-        fromFB = info.getFacebookInfo() != null;
-        uIUtils = new UserInputUtils(this);
-        if (fromFB) {
+        fromFb = info.getFacebookInfo() != null;
+        uiUtils = new UserInputUtils(this);
+        if (fromFb) {
             setupInfoFromFB();
             passwordInput.setVisibility(View.GONE);
             confirmPasswordInput.setVisibility(View.GONE);
@@ -106,11 +106,11 @@ public class PreRegistrationActivity extends BaseActivity {
     private void validateForm() {
         // In the Facebook flow only name and email are checked. Otherwise all four fields must be
         // filled, the email valid and both passwords equal. && stops at the first failing check.
-        boolean valid = fromFB ? uIUtils.validateMandatory(nameInput, emailInput)
-                && uIUtils.validateEmail(emailTxt, true) :
-                uIUtils.validateMandatory(nameInput, emailInput, passwordInput, confirmPasswordInput)
-                        && uIUtils.validateEmail(emailTxt, true)
-                        && uIUtils.validateMatchingPasswords(passwordTxt, confirmPasswordTxt, true);
+        boolean valid = fromFb ? uiUtils.validateMandatory(nameInput, emailInput)
+                && uiUtils.validateEmail(emailTxt, true) :
+                uiUtils.validateMandatory(nameInput, emailInput, passwordInput, confirmPasswordInput)
+                        && uiUtils.validateEmail(emailTxt, true)
+                        && uiUtils.validateMatchingPasswords(passwordTxt, confirmPasswordTxt, true);
         if (valid)
             redirectToSignUp();
     }

@@ -111,7 +111,7 @@ public class SignUpActivity extends BaseActivity {
     private PreRegistrationInfo info;
     private boolean citizen;
     private boolean fromFb;
-    private UserInputUtils uIUtils;
+    private UserInputUtils uiUtils;
     private CameraHelper cameraHelper;
     private ProgressDialog dialog;
     private Bitmap profileBitmap;
@@ -150,7 +150,7 @@ public class SignUpActivity extends BaseActivity {
         info = getIntent().getParcelableExtra(KEY_PRE_REGISTRATION_INFO);
         citizen = info.getAccountType() == CITIZEN;
         fromFb = info.getFacebookInfo() != null;
-        uIUtils = new UserInputUtils(this);
+        uiUtils = new UserInputUtils(this);
         dialog = DialogUtils.loadingDialog(this, getString(R.string.signing_up));
         cameraHelper = new CameraHelper.Builder(this)
                 .permissionsRequestCode(PERMISSIONS_REQUEST_CODE)
@@ -185,9 +185,9 @@ public class SignUpActivity extends BaseActivity {
         citizenLayout.setVisibility(citizen ? View.VISIBLE : View.GONE);
         businessLayout.setVisibility(citizen ? View.GONE : View.VISIBLE);
         if (citizen) {
-            uIUtils.setupMandatory(phoneInput);
+            uiUtils.setupMandatory(phoneInput);
         } else {
-            uIUtils.setupMandatory(websiteInput, phoneInput, descriptionInput);
+            uiUtils.setupMandatory(websiteInput, phoneInput, descriptionInput);
         }
 
         if (fromFb) {
@@ -305,7 +305,7 @@ public class SignUpActivity extends BaseActivity {
         };
 
         if (citizen) {
-            if (!SignupHelper.validateCitizen(this, info, uIUtils, phoneInput, fromFb, profileBitmap,
+            if (!SignupHelper.validateCitizen(this, info, uiUtils, phoneInput, fromFb, profileBitmap,
                     dobTxt, idOf(countryOrigin), idOf(countryResidence), idOf(job))) {
                 return;
             }
@@ -319,7 +319,7 @@ public class SignUpActivity extends BaseActivity {
                     : ApiHelper.signUpCitizenRegular(apiService, info, profileBitmap, gender, dob,
                     idOf(countryOrigin), idOf(countryResidence), idOf(job), number, latitude, longitude, callback));
         } else {
-            if (!SignupHelper.validateBusiness(this, info, uIUtils, websiteInput, phoneInput,
+            if (!SignupHelper.validateBusiness(this, info, uiUtils, websiteInput, phoneInput,
                     descriptionInput, fromFb, profileBitmap, idOf(country), idOf(industry))) {
                 return;
             }
