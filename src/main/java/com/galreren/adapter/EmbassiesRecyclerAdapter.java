@@ -60,8 +60,8 @@ public class EmbassiesRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Throws for an index outside the list.
      */
-    public Embassy getItem(int val) {
-        return embassies.get(val);
+    public Embassy getItem(int position) {
+        return embassies.get(position);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class EmbassiesRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         return embassies != null ? embassies.size() : 0;
     }
 
-    public void setActionPerformedListener(ActionPerformedListener IActionPerformedListener) {
-        this.actionPerformedListener = IActionPerformedListener;
+    public void setActionPerformedListener(ActionPerformedListener listener) {
+        this.actionPerformedListener = listener;
     }
 
     public interface ActionPerformedListener {

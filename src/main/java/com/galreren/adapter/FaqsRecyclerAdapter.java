@@ -45,11 +45,11 @@ public class FaqsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Skips positions past the end of the list. Every row is built as a PersonHolder, so the
         // cast below always holds.
         if (position < faqs.size()) {
-            onBindCitizensHolder((PersonHolder) holder, position);
+            onBindFaqHolder((PersonHolder) holder, position);
         }
     }
 
-    private void onBindCitizensHolder(final PersonHolder holder, final int position) {
+    private void onBindFaqHolder(final PersonHolder holder, final int position) {
         Faq faq = faqs.get(position);
 
         // Title and content are parsed as HTML, so markup in the data is rendered rather than
@@ -76,8 +76,8 @@ public class FaqsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void setActionPerformedListener(ActionPerformedListener
-                                                   IActionPerformedListener) {
-        actionPerformedListener = IActionPerformedListener;
+                                                   listener) {
+        actionPerformedListener = listener;
     }
 
     public interface ActionPerformedListener {

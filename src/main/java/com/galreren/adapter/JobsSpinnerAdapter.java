@@ -27,10 +27,10 @@ public class JobsSpinnerAdapter extends ArrayAdapter<Job> {
     private static final int SPINNER_VIEW = 0;
     private static final int SPINNER_DROPDOWN_VIEW = 1;
 
-    public JobsSpinnerAdapter(Context context, ArrayList<Job> params) {
+    public JobsSpinnerAdapter(Context context, ArrayList<Job> objects) {
         // spinner_row here is never used for drawing, because getView and getDropDownView inflate
         // their own layouts.
-        super(context, R.layout.spinner_row, params);
+        super(context, R.layout.spinner_row, objects);
     }
 
     @Override

@@ -75,11 +75,11 @@ public class LebProductsDetailsRecyclerAdapter extends RecyclerView.Adapter<Recy
         // The footer is an EmptyHolder with nothing to bind, so only positions inside the list are
         // cast and bound.
         if (position < products.size()) {
-            onBindCitizensHolder((PersonHolder) holder, position);
+            onBindLebProductHolder((PersonHolder) holder, position);
         }
     }
 
-    private void onBindCitizensHolder(final PersonHolder holder, final int position) {
+    private void onBindLebProductHolder(final PersonHolder holder, final int position) {
         LebProduct lebProduct = products.get(position);
         holder.title.setText(Html.fromHtml(lebProduct.getTitle()));
         holder.description.setText(Html.fromHtml(lebProduct.getDescription()));
@@ -106,8 +106,8 @@ public class LebProductsDetailsRecyclerAdapter extends RecyclerView.Adapter<Recy
                 withoutFooter ? products.size() : products.size() + 1 : 0;
     }
 
-    public void setActionPerformedListener(ActionPerformedListener IActionPerformedListener) {
-        actionPerformedListener = IActionPerformedListener;
+    public void setActionPerformedListener(ActionPerformedListener listener) {
+        actionPerformedListener = listener;
     }
 
     public interface ActionPerformedListener {

@@ -45,13 +45,13 @@ public class LebProductsRecyclerAdapter extends RecyclerView.Adapter<LebProducts
 
     @Override
     public void onBindViewHolder(LebProductsRecyclerAdapter.EmbassyHolder holder, int position) {
-        final String embassy = data.get(position);
+        final String category = data.get(position);
         // A null entry shows as an empty row instead of reaching setText as null.
-        holder.name.setText(embassy != null ? embassy : "");
+        holder.name.setText(category != null ? category : "");
         holder.container.setOnClickListener(v -> {
             // Taps are ignored while no listener is set.
             if (actionPerformedListener != null)
-                actionPerformedListener.OnEmbassyClicked(position);
+                actionPerformedListener.OnCategoryClicked(position);
         });
 
     }
@@ -68,14 +68,14 @@ public class LebProductsRecyclerAdapter extends RecyclerView.Adapter<LebProducts
     // endregion
 
     // region Custom Methods
-    public void setActionPerformedListener(ActionPerformedListener IActionPerformedListener) {
-        this.actionPerformedListener = IActionPerformedListener;
+    public void setActionPerformedListener(ActionPerformedListener listener) {
+        this.actionPerformedListener = listener;
     }
     // endregion
 
     // region Communication with owner
     public interface ActionPerformedListener {
-        void OnEmbassyClicked(int position);
+        void OnCategoryClicked(int position);
     }
     // endregion
 

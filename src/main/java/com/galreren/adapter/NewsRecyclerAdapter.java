@@ -69,10 +69,10 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The footer has nothing to bind, so only positions inside the list are cast to
         // PersonHolder.
         if (position < news.size())
-            onBindCitizensHolder((PersonHolder) holder, position);
+            onBindNewsHolder((PersonHolder) holder, position);
     }
 
-    private void onBindCitizensHolder(PersonHolder holder, int position) {
+    private void onBindNewsHolder(PersonHolder holder, int position) {
         News news = this.news.get(position);
 
         // Title and content are parsed as HTML, so their markup is shown formatted.
@@ -100,8 +100,8 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // endregion
 
     // region Custom Methods
-    public void setActionPerformedListener(ActionPerformedListener IActionPerformedListener) {
-        this.actionPerformedListener = IActionPerformedListener;
+    public void setActionPerformedListener(ActionPerformedListener listener) {
+        this.actionPerformedListener = listener;
     }
 
     // endregion

@@ -57,8 +57,8 @@ public class ChooserDialog extends BaseChooserDialog {
         this.title = title;
     }
 
-    public void setActionPerformedListener(ActionPerformedListener IActionPerformedListener) {
-        this.actionPerformedListener = IActionPerformedListener;
+    public void setActionPerformedListener(ActionPerformedListener listener) {
+        this.actionPerformedListener = listener;
     }
 
     public void setChat(boolean chat) {

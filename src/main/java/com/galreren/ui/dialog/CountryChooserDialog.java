@@ -106,8 +106,8 @@ public class CountryChooserDialog extends BaseChooserDialog {
         this.list = list;
     }
 
-    public void setActionPerformedListener(ActionPerformedListener IActionPerformedListener) {
-        this.actionPerformedListener = IActionPerformedListener;
+    public void setActionPerformedListener(ActionPerformedListener listener) {
+        this.actionPerformedListener = listener;
     }
 
     public interface ActionPerformedListener {

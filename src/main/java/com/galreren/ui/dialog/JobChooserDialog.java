@@ -80,9 +80,9 @@ public class JobChooserDialog extends BaseChooserDialog {
             jobsList.setAdapter(new JobsListAdapter(getActivity(), list));
             // Reattached with each adapter so a tapped position maps to the rows currently shown.
             jobsList.setOnItemClickListener((parent, view, position, id) -> {
-                Job country = (Job) parent.getItemAtPosition(position);
+                Job job = (Job) parent.getItemAtPosition(position);
                 if (actionPerformedListener != null) {
-                    actionPerformedListener.OnJobChosen(country);
+                    actionPerformedListener.OnJobChosen(job);
                 }
                 dismiss();
                 // Closes the keyboard the search field may have opened.
@@ -106,8 +106,8 @@ public class JobChooserDialog extends BaseChooserDialog {
         this.list = list;
     }
 
-    public void setActionPerformedListener(ActionPerformedListener IActionPerformedListener) {
-        this.actionPerformedListener = IActionPerformedListener;
+    public void setActionPerformedListener(ActionPerformedListener listener) {
+        this.actionPerformedListener = listener;
     }
 
     public interface ActionPerformedListener {
