@@ -69,7 +69,7 @@ public class AboutIxvadexActivity extends BaseActivity {
      * made there too.
      */
     @OnClick(R.id.our_portfolio)
-    public void onOurProtfolioClick() {
+    public void onOurPortfolioClick() {
         redirectToWebsite(getString(R.string.ixvadex_portfolio_link));
     }
 

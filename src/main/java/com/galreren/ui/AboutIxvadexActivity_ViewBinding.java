@@ -89,12 +89,12 @@ public class AboutIxvadexActivity_ViewBinding implements Unbinder {
       }
     });
     // The method name is repeated here exactly as it is spelled on the activity.
-    view = Utils.findRequiredView(source, R.id.our_portfolio, "method 'onOurProtfolioClick'");
+    view = Utils.findRequiredView(source, R.id.our_portfolio, "method 'onOurPortfolioClick'");
     view2131689668 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onOurProtfolioClick();
+        target.onOurPortfolioClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.contact_us, "method 'onContactUsClick'");

@@ -89,7 +89,7 @@ public class ChatsActivity extends BaseActivity {
             Citizen ci = new Citizen();
             // The other participant is whichever side of the chat is not the current profile.
             if(cp.getFromUser() == prefUtils.getProfileId().get().intValue()) {
-                ci.setProfileId(cp.gettoUser());
+                ci.setProfileId(cp.getToUser());
             } else {
                 ci.setProfileId(cp.getFromUser());
             }

@@ -167,8 +167,8 @@ public class EmbassiesListActivity extends BaseActivity {
         SearchView searchView = (SearchView) searchItem.getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String mQuery) {
-                search = mQuery;
+            public boolean onQueryTextSubmit(String query) {
+                search = query;
                 getEmbassies(false);
                 return false;
             }

@@ -88,13 +88,13 @@ public class FaqsFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                     loadingWrapper.showContentView();
                 }, throwable -> {
-                    ApiError response = apiErrorConverter.convert(throwable);
+                    ApiError apiError = apiErrorConverter.convert(throwable);
                     // Code 205 keeps the content view and shows the message in a snackbar. Any
                     // other error stays on the loading view with the message and a retry button
                     // that restarts the request.
-                    if (response.getCode() == 205) {
+                    if (apiError.getCode() == 205) {
                         loadingWrapper.showContentView();
-                        Snackbar.make(container, response.getMessage(), Snackbar.LENGTH_LONG)
+                        Snackbar.make(container, apiError.getMessage(), Snackbar.LENGTH_LONG)
                                 .setActionTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent))
                                 .show();
                     } else {

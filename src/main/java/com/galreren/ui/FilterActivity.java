@@ -177,12 +177,12 @@ public class FilterActivity extends BaseActivity {
      */
     private void setupIndustriesSpinner() {
         try {
-            Jobs jobsCache = JsonProvider.getCachedObject(this, Jobs.class, LocalExtra.CACHED_INDUSTRIES);
-            Job jobDef = new Job();
-            jobDef.setId(null);
-            jobDef.setName("All");
-            jobsCache.getJobs().add(0, jobDef);
-            JobsSpinnerAdapter industriesSpinnerAdapter = new JobsSpinnerAdapter(this, jobsCache.getJobs());
+            Jobs industriesCache = JsonProvider.getCachedObject(this, Jobs.class, LocalExtra.CACHED_INDUSTRIES);
+            Job industryDef = new Job();
+            industryDef.setId(null);
+            industryDef.setName("All");
+            industriesCache.getJobs().add(0, industryDef);
+            JobsSpinnerAdapter industriesSpinnerAdapter = new JobsSpinnerAdapter(this, industriesCache.getJobs());
             industriesSpinner.setAdapter(industriesSpinnerAdapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -358,21 +358,21 @@ public class FilterActivity extends BaseActivity {
                 break;
 
             case 2:
-                Bundle extrasToSave1 = new Bundle();
-                extrasToSave1.putString(LocalExtra.FILTER_SEARCH, searchTxt.getText().toString());
-                extrasToSave1.putInt(LocalExtra.FILTER_COUNTRY, countriesSpinner.getSelectedItemPosition());
-                extrasToSave1.putInt(LocalExtra.FILTER_INDUSTRY, industriesSpinner.getSelectedItemPosition());
-                extrasToSave1.putInt(LocalExtra.FILTER_DISTANCE, Integer.valueOf(distanceRange.getRightPinValue()));
-                dataStore.setSavedFilterBusinesses(extrasToSave1);
+                Bundle businessExtrasToSave = new Bundle();
+                businessExtrasToSave.putString(LocalExtra.FILTER_SEARCH, searchTxt.getText().toString());
+                businessExtrasToSave.putInt(LocalExtra.FILTER_COUNTRY, countriesSpinner.getSelectedItemPosition());
+                businessExtrasToSave.putInt(LocalExtra.FILTER_INDUSTRY, industriesSpinner.getSelectedItemPosition());
+                businessExtrasToSave.putInt(LocalExtra.FILTER_DISTANCE, Integer.valueOf(distanceRange.getRightPinValue()));
+                dataStore.setSavedFilterBusinesses(businessExtrasToSave);
 
-                Intent toSend1 = new Intent(LocalExtra.BROADCAST_FILTER_BUSINESSES);
-                toSend1.putExtra(LocalExtra.FILTER_SEARCH, searchTxt.getText().toString());
-                toSend1.putExtra(LocalExtra.FILTER_COUNTRY, countriesSpinner.getSelectedItem() != null ? ((Country)countriesSpinner.getSelectedItem()).getId() : null);
+                Intent businessToSend = new Intent(LocalExtra.BROADCAST_FILTER_BUSINESSES);
+                businessToSend.putExtra(LocalExtra.FILTER_SEARCH, searchTxt.getText().toString());
+                businessToSend.putExtra(LocalExtra.FILTER_COUNTRY, countriesSpinner.getSelectedItem() != null ? ((Country)countriesSpinner.getSelectedItem()).getId() : null);
                 // Business listeners receive the industry name, not its id. For the "All" row this
                 // is the string "All"; an empty spinner sends none.
-                toSend1.putExtra(LocalExtra.FILTER_INDUSTRY, industriesSpinner.getSelectedItem() != null ? ((Job)industriesSpinner.getSelectedItem()).getName() : null);
-                toSend1.putExtra(LocalExtra.FILTER_DISTANCE, Integer.valueOf(distanceRange.getRightPinValue()));
-                LocalBroadcastManager.getInstance(this).sendBroadcast(toSend1);
+                businessToSend.putExtra(LocalExtra.FILTER_INDUSTRY, industriesSpinner.getSelectedItem() != null ? ((Job)industriesSpinner.getSelectedItem()).getName() : null);
+                businessToSend.putExtra(LocalExtra.FILTER_DISTANCE, Integer.valueOf(distanceRange.getRightPinValue()));
+                LocalBroadcastManager.getInstance(this).sendBroadcast(businessToSend);
                 break;
         }
 

@@ -46,7 +46,7 @@ public class GalreRenActivity extends BaseActivity {
     private LocationRequest locationRequest;
     LocationActivityHelper locationActivityHelper;
     private boolean needToRefreshData = false;
-    private boolean mapView;
+    private boolean mapVisible;
     private Handler handler = new Handler();
     ProgressDialog progressDialog;
 
@@ -201,7 +201,7 @@ public class GalreRenActivity extends BaseActivity {
         // without that leaves the icon unchanged.
         if (changeViewItem != null)
             changeViewItem.setIcon(R.drawable.ic_main_list_view);
-        mapView = true;
+        mapVisible = true;
         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(in);
     }
 
@@ -255,13 +255,13 @@ public class GalreRenActivity extends BaseActivity {
                 // When switching to the map this intent goes out with no extras. The broadcast
                 // with the visible flag follows from changeToMapView once a fix arrives.
                 Intent in = new Intent(LocalExtra.BROADCAST_SHOW_HIDE_MAP);
-                if (!mapView) {
+                if (!mapVisible) {
                     changeViewItem = item;
                     startLocationFetch();
                 } else {
                     in.putExtra(LocalExtra.BROADCAST_IS_MAP_VISIBLE, false);
                     item.setIcon(R.drawable.ic_main_map_view);
-                    mapView = false;
+                    mapVisible = false;
                 }
                 LocalBroadcastManager.getInstance(this).sendBroadcast(in);
                 break;

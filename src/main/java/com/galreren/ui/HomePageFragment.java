@@ -306,10 +306,10 @@ public class HomePageFragment extends BaseFragment {
         // check if there's user profile data, and display name
         if (prefUtils.getUserType().get() == 2 &&
                 !TextUtils.isEmpty(mainActivity.myProfileB.getName())) {
-            mainActivity.getSupportActionBar().setTitle(getString(R.string.welcome, ((MainActivity) getActivity()).myProfileB.getName()));
+            mainActivity.getSupportActionBar().setTitle(getString(R.string.welcome, mainActivity.myProfileB.getName()));
         } else if (prefUtils.getUserType().get() == 1 &&
                 !TextUtils.isEmpty(mainActivity.myProfileC.getFullName())) {
-            mainActivity.getSupportActionBar().setTitle(getString(R.string.welcome, ((MainActivity) getActivity()).myProfileC.getFullName()));
+            mainActivity.getSupportActionBar().setTitle(getString(R.string.welcome, mainActivity.myProfileC.getFullName()));
         } else {
             mainActivity.getSupportActionBar().setTitle("");
         }

@@ -53,7 +53,7 @@ public class JobOpportunitiesListActivity extends BaseActivity {
 
     // data variables
     private LebProductsDetailsRecyclerAdapter adapter;
-    private ArrayList<LebProduct> lebProducts;
+    private ArrayList<LebProduct> jobOpportunities;
     private int page;
     private int lastPage;
     private String search;
@@ -117,13 +117,13 @@ public class JobOpportunitiesListActivity extends BaseActivity {
         list.addItemDecoration(new SimpleDividerItemDecoration(this));
         list.setHasFixedSize(true);
         list.setLayoutManager(new LinearLayoutManager(this));
-        lebProducts = new ArrayList<>();
-        adapter = new LebProductsDetailsRecyclerAdapter(this, lebProducts);
+        jobOpportunities = new ArrayList<>();
+        adapter = new LebProductsDetailsRecyclerAdapter(this, jobOpportunities);
         adapter.setActionPerformedListener(position ->{
             // The item is looked up by adapter position at click time, so it follows the current
-            // contents of lebProducts.
-            LebProduct jobOppotunity = adapter.getItem(position);
-            startActivity(JobOpportunitiesDetailsActivity.newIntent(this, jobOppotunity));
+            // contents of jobOpportunities.
+            LebProduct jobOpportunity = adapter.getItem(position);
+            startActivity(JobOpportunitiesDetailsActivity.newIntent(this, jobOpportunity));
         });
         list.setAdapter(adapter);
         list.enableLoadmore();
@@ -163,10 +163,10 @@ public class JobOpportunitiesListActivity extends BaseActivity {
 
                         // Only a fresh load replaces the list. Load-more appends to it.
                         if (!loadMore) {
-                            lebProducts.clear();
+                            jobOpportunities.clear();
                         }
                         if (jobOpportunitiesResponse.getData() != null)
-                            lebProducts.addAll(jobOpportunitiesResponse.getData());
+                            jobOpportunities.addAll(jobOpportunitiesResponse.getData());
                         adapter.notifyDataSetChanged();
                     }
                     loadingWrapper.showContentView();

@@ -100,9 +100,9 @@ public class MainFragmentBusinesses extends BaseFragment {
 
   private BroadcastReceiver setMapVisible = new BroadcastReceiver() {
     @Override public void onReceive(Context context, Intent intent) {
-      boolean setMapVisible = intent.getBooleanExtra(LocalExtra.BROADCAST_IS_MAP_VISIBLE, false);
+      boolean isMapVisible = intent.getBooleanExtra(LocalExtra.BROADCAST_IS_MAP_VISIBLE, false);
       boolean refreshData = intent.getBooleanExtra(LocalExtra.BROADCAST_REFRESH_DATA, false);
-      if (setMapVisible) {
+      if (isMapVisible) {
         // With a refresh requested, the map is shown only after the new page arrives, so it is
         // built from fresh results.
         if (refreshData) {

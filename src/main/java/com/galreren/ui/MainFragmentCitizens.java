@@ -331,9 +331,9 @@ public class MainFragmentCitizens extends BaseFragment {
      * The row's friend state is toggled only after the server accepts; on error a snackbar shows
      * the message and the row stays as it was.
      */
-    private void addFriend(final int position, final int id, int addId) {
-        addRxDisposable(apiService.addFriend(prefUtils.getAccessToken().get(), id,
-                1, addId)
+    private void addFriend(final int position, final int personId, int addOrRemoveFriend) {
+        addRxDisposable(apiService.addFriend(prefUtils.getAccessToken().get(), personId,
+                1, addOrRemoveFriend)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(friendResponse -> adapter.friendUnfriend(position), throwable -> {

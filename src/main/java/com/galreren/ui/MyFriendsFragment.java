@@ -62,7 +62,7 @@ public class MyFriendsFragment extends BaseFragment {
 
     private int currentPosition, currentUserId;
 
-    private int searchBusinessesOffset, searchCitizensOffset;
+    private int friendsBusinessesOffset, friendsCitizensOffset;
 
     /**
      * Pass true for citizen friends and false for business friends.
@@ -153,9 +153,9 @@ public class MyFriendsFragment extends BaseFragment {
             // ignored then.
             if (!isDetached() && isAdded() && persons != null) {
                 // Only the list type this fragment shows is paged.
-                if (!citizens && searchBusinessesOffset != -1) {
+                if (!citizens && friendsBusinessesOffset != -1) {
                     getBusinesses(true);
-                } else if (citizens && searchCitizensOffset != -1) {
+                } else if (citizens && friendsCitizensOffset != -1) {
                     getCitizens(true);
                 }
             }
@@ -172,7 +172,7 @@ public class MyFriendsFragment extends BaseFragment {
         if (!loadMore) {
             // A fresh load restarts paging from the first page, while a load-more keeps the stored
             // offset.
-            searchCitizensOffset = 0;
+            friendsCitizensOffset = 0;
         }
 
         // The loading state is shown for load-more requests as well as for the first page.
@@ -183,7 +183,7 @@ public class MyFriendsFragment extends BaseFragment {
                 1,
                 dataStore.getLatitude() != null ? dataStore.getLatitude() : 0.0,
                 dataStore.getLongitude() != null ? dataStore.getLongitude() : 0.0,
-                searchCitizensOffset)
+                friendsCitizensOffset)
 
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -193,7 +193,7 @@ public class MyFriendsFragment extends BaseFragment {
                     if (friendCitizensResponse != null) {
                         // The offset comes from the server before the list is touched. When it is
                         // -1, later load-more calls are skipped.
-                        searchCitizensOffset = friendCitizensResponse.getNextOffset();
+                        friendsCitizensOffset = friendCitizensResponse.getNextOffset();
 
                         if (!loadMore) {
                             // A first load replaces the list, while a load-more appends to it.
@@ -210,18 +210,18 @@ public class MyFriendsFragment extends BaseFragment {
                     loadingWrapper.showContentView();
 
                 }, t -> {
-                    ApiError response = apiErrorConverter.convert(t);
+                    ApiError apiError = apiErrorConverter.convert(t);
 
                     // Error code 205 keeps the content visible and shows the message in a snackbar
-                    if (response.getCode() == 205) {
+                    if (apiError.getCode() == 205) {
                         loadingWrapper.showContentView();
 
-                        Snackbar.make(container, response.getMessage(), Snackbar.LENGTH_LONG)
+                        Snackbar.make(container, apiError.getMessage(), Snackbar.LENGTH_LONG)
                                 .setActionTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent)).show();
                     } else {
                         LoadingView loadingView = loadingWrapper.getLoadingView();
                         loadingView.setLoading(false);
-                        loadingView.setMessage(response.getMessage());
+                        loadingView.setMessage(apiError.getMessage());
                         loadingView.setButtonOnClickListener(v -> {
                             loadingView.setLoading(true);
                             // Retry repeats the same mode with the current offset, so a failed
@@ -236,7 +236,7 @@ public class MyFriendsFragment extends BaseFragment {
         if (!loadMore) {
             // A fresh load restarts paging from the first page, while a load-more keeps the stored
             // offset.
-            searchBusinessesOffset = 0;
+            friendsBusinessesOffset = 0;
         }
 
         loadingWrapper.getLoadingView().setLoading(true);
@@ -246,13 +246,13 @@ public class MyFriendsFragment extends BaseFragment {
                 2,
                 dataStore.getLatitude() != null ? dataStore.getLatitude() : 0.0,
                 dataStore.getLongitude() != null ? dataStore.getLongitude() : 0.0,
-                searchBusinessesOffset)
+                friendsBusinessesOffset)
 
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(friendBusinessesResponse -> {
                     if (friendBusinessesResponse != null) {
-                        searchBusinessesOffset = friendBusinessesResponse.getNextOffset();
+                        friendsBusinessesOffset = friendBusinessesResponse.getNextOffset();
 
                         if (!loadMore) {
                             persons.clear();
@@ -308,7 +308,7 @@ public class MyFriendsFragment extends BaseFragment {
 
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aVoid -> {
+                .subscribe(friendResponse -> {
                     adapter.removeFriend(position);
                     adapter.notifyDataSetChanged();
 

@@ -64,7 +64,7 @@ public class PersonDetailsActivity extends BaseActivity {
      */
     private SimpleDateFormat dateFormat = new SimpleDateFormat("EEE 'at' HH:mm", Locale.ENGLISH);
     private Person person;
-    private boolean citizen = false;
+    private boolean isCitizen = false;
 
 
     private static final String KEY_PERSON = "key_person";
@@ -121,7 +121,7 @@ public class PersonDetailsActivity extends BaseActivity {
         if(person instanceof Business) {
             initBusiness((Business)person);
         } else if(person instanceof Citizen) {
-            citizen = true;
+            isCitizen = true;
             initCitizen((Citizen)person);
         }
 
@@ -392,7 +392,7 @@ public class PersonDetailsActivity extends BaseActivity {
             id = ((Business)person).getId();
         }
         addRxDisposable(apiService.sendReport(prefUtils.getAccessToken().get(),
-                citizen ? 1 : 2, id , reason.getId())
+                isCitizen ? 1 : 2, id , reason.getId())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -437,13 +437,10 @@ public interface ApiService {
                                         @Field("email") String email,
                                         @Field("description") String description);
 
-    /**
-     * The parameter is named title, but it is sent as the search field.
-     */
     @POST("api/job_opportunities")
     @FormUrlEncoded
     Observable<JobOpportunitiesResponse> getJobOpportunities(@Header("accesstoken") String token,
-                                                             @Field("search") String title,
+                                                             @Field("search") String search,
                                                              @Field("page") int page);
 
 

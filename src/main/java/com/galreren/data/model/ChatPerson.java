@@ -42,7 +42,7 @@ public class ChatPerson {
         this.fromUser = fromUser;
     }
 
-    public int gettoUser() {
+    public int getToUser() {
         return toUser;
     }
 
