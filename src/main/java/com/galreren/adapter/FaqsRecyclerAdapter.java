@@ -34,10 +34,8 @@ public class FaqsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder;
         View v = LayoutInflater.from(context).inflate(R.layout.row_faq, parent, false);
-        holder = new PersonHolder(v);
-        return holder;
+        return new PersonHolder(v);
     }
 
     @Override

@@ -37,10 +37,8 @@ public class LebProductsRecyclerAdapter extends RecyclerView.Adapter<LebProducts
     // region RecyclerView.Adapter members
     @Override
     public EmbassyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        EmbassyHolder holder;
         View v = LayoutInflater.from(context).inflate(R.layout.row_embassy, parent, false);
-        holder = new EmbassyHolder(v);
-        return holder;
+        return new EmbassyHolder(v);
     }
 
     @Override

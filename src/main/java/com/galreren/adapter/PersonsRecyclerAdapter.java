@@ -136,13 +136,12 @@ public class PersonsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // In a friends list this reports a removal. Either way it consumes the long click, so no
         // click follows it.
         holder.container.setOnLongClickListener(v -> {
-            boolean consumed = true;
             if (isFriendsList) {
                 if (longClickPerformedListener != null) {
                     longClickPerformedListener.OnRemoveFriend(position, userId);
                 }
             }
-            return consumed;
+            return true;
         });
 
 
@@ -185,13 +184,12 @@ public class PersonsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         });
 
         holder.container.setOnLongClickListener(v -> {
-            boolean consumed = true;
             if (isFriendsList) {
                 if (longClickPerformedListener != null) {
                     longClickPerformedListener.OnRemoveFriend(position, userId);
                 }
             }
-            return consumed;
+            return true;
         });
 
 

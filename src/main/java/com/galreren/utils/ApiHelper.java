@@ -37,10 +37,9 @@ public class ApiHelper {
     @CheckResult
     @NonNull
     public static String appendWebsitePrefix(@NonNull String string) {
-        String appendedString = string.startsWith("http://") || string.startsWith("https://")
+        return string.startsWith("http://") || string.startsWith("https://")
                 ? string
                 : "http://" + string;
-        return appendedString;
     }
 
     /**

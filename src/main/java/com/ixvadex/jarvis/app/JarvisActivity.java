@@ -20,16 +20,12 @@ public class JarvisActivity extends AppCompatActivity {
     protected Toolbar actionBarToolbar;
 
     public void setContentView(View layout, boolean allowLoading, boolean allowToolbar, @LayoutRes int toolbarLayout) {
-        View wrappedView = layout;
-        wrappedView = wrap(wrappedView, allowLoading, allowToolbar, toolbarLayout);
-        setContentView(wrappedView);
+        setContentView(wrap(layout, allowLoading, allowToolbar, toolbarLayout));
     }
 
     public void setContentView(@LayoutRes int layout, boolean allowLoading, boolean allowToolbar, @LayoutRes int toolbarLayout) {
         // Inflating with a null root means the layout's own root layout_* attributes are ignored.
-        View wrappedView = getLayoutInflater().inflate(layout, null);
-        wrappedView = wrap(wrappedView, allowLoading, allowToolbar, toolbarLayout);
-        setContentView(wrappedView);
+        setContentView(wrap(getLayoutInflater().inflate(layout, null), allowLoading, allowToolbar, toolbarLayout));
     }
 
     @Override
